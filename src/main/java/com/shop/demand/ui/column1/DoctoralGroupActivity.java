@@ -1,0 +1,208 @@
+package com.shop.demand.ui.column1;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.shop.demand.R;
+import com.shop.demand.base.BaseActivity;
+import com.shop.demand.bean.ImageBean;
+import com.shop.demand.databinding.ActivityDoctoralGroupBinding;
+import com.shop.demand.http.HttpUtils;
+import com.shop.demand.tools.SettingPreferences;
+import com.shop.demand.tools.SummaryUtils;
+import com.shop.demand.ui.LoginActivity;
+import com.shop.demand.ui.column3.RealAuthenticationActivity;
+
+import org.json.JSONObject;
+
+public class DoctoralGroupActivity extends BaseActivity implements View.OnClickListener {
+
+    private ActivityDoctoralGroupBinding binding;
+
+
+    @Override
+    protected View getLayoutId() {
+        binding = ActivityDoctoralGroupBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void initView() {
+        fl_back.setOnClickListener(this);
+        tv_title.setText("博士团介绍");
+        binding.applicationBtn.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getArticle();
+    }
+
+
+    private void getArticle() {
+        new HttpUtils().getHttp("https://demand.example/api/v2/doctoral/getArticle", new HttpUtils.HttpCallBack() {
+            @Override
+            public void onSusscess(String json) {
+                try {
+                    JSONObject object = new JSONObject(json);
+                    int state = object.optInt("status");
+                    if (state == 200) {
+                        ImageBean bean = gson.fromJson(json, ImageBean.class);
+                        String content = bean.getData().getArticle().getContent();
+                        LoadRichContent(content);
+                        if (bean.getData().getIsApply() == 0) {
+                            binding.applicationBtn.setText("立即申请");
+                        } else {
+                            binding.applicationBtn.setText("查看详情");
+                        }
+                    } else {
+                        ToastUtils.showShort(object.optString("msg"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    private void LoadRichContent(String html) {
+        WebSettings webSettings = binding.webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setDomStorageEnabled(true);
+
+        binding.webView.setWebViewClient(new WebViewClient());
+        binding.webView.addJavascriptInterface(new ImageClickInterface(context), "imagelistener");
+
+        String script = "<html><head>" +
+                "<meta name='viewport' content='width=device-width, initial-scale=1.0'>" +
+                "<style>img{max-width:100%;height:auto;}</style>" +
+                "<script type='text/javascript'>" +
+                "function setupImageClick(){" +
+                "    var imgs = document.getElementsByTagName('img');" +
+                "   for(var i=0;i<imgs.length;i++){" +
+                "       imgs[i].onclick=function(){" +
+                "            window.imagelistener.openImage(this.src);" +
+                "       }" +
+                "   }" +
+                "}" +
+                "window.onload = setupImageClick;" +
+                "</script>" +
+                "</head><body>" + html + "</body></html>";
+        binding.webView.loadDataWithBaseURL(null, script, "text/html", "UTF-8", null);
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    public class ImageClickInterface {
+        Context mContext;
+
+        public ImageClickInterface(Context context) {
+            mContext = context;
+        }
+
+        @JavascriptInterface
+        public void openImage(String imgUrl) {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(Uri.parse(imgUrl), "image/*");
+            startActivity(intent);
+        }
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.fl_back) {
+            finish();
+        } else if (id == R.id.applicationBtn) {
+
+            if (!SummaryUtils.isJumpLogin()) {
+                showNoLoginDialog();
+                return;
+            }
+            if (SettingPreferences.getInstance().getIntValue("auth") != 1) {
+                showNoAuthDialog();
+                return;
+            }
+            if (binding.applicationBtn.getText().toString().equals("立即申请")) {
+                SummaryUtils.startActivity(this, DoctoralRecruitmentActivity.class);
+            } else {
+                SummaryUtils.startActivity(this, DoctoralDetailsActivity.class);
+            }
+
+        }
+    }
+
+    private void showNoLoginDialog() {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_no_login);
+        dialog.setCancelable(true);
+
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(R.drawable.dialog_background);
+
+            window.setLayout(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+            );
+        }
+
+        AppCompatButton btnCancel = dialog.findViewById(R.id.btn_cancel);
+        AppCompatButton btnConfirm = dialog.findViewById(R.id.btn_confirm);
+
+        btnCancel.setOnClickListener(v -> dialog.dismiss());
+        btnConfirm.setOnClickListener(v -> {
+            SummaryUtils.startActivity(DoctoralGroupActivity.this, LoginActivity.class);
+            dialog.dismiss();
+        });
+
+        dialog.show();
+    }
+
+    private void showNoAuthDialog() {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_no_auth);
+        dialog.setCancelable(true);
+
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(R.drawable.dialog_background);
+
+            window.setLayout(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+            );
+        }
+
+        AppCompatButton btnCancel = dialog.findViewById(R.id.btn_cancel);
+        AppCompatButton btnConfirm = dialog.findViewById(R.id.btn_confirm);
+
+        btnCancel.setOnClickListener(v -> dialog.dismiss());
+        btnConfirm.setOnClickListener(v -> {
+            SummaryUtils.startActivity(DoctoralGroupActivity.this, RealAuthenticationActivity.class);
+            dialog.dismiss();
+        });
+
+        dialog.show();
+    }
+}

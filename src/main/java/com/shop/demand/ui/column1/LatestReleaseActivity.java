@@ -1,0 +1,328 @@
+package com.shop.demand.ui.column1;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.shop.demand.R;
+import com.shop.demand.base.BaseActivity;
+import com.shop.demand.bean.ReleaseBean;
+import com.shop.demand.databinding.ActivityLatestReleaseBinding;
+import com.shop.demand.http.HttpUtils;
+import com.shop.demand.tools.DateTimeUtils;
+import com.shop.demand.tools.SummaryUtils;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/*
+最新发布
+ */
+public class LatestReleaseActivity extends BaseActivity implements View.OnClickListener {
+
+    /**
+     * Layout binding, created in getLayoutId and used by every other method of this screen.
+     */
+    private ActivityLatestReleaseBinding binding;
+    private String url;
+    private String startTime, endTime;
+    private CommonAdapter adapter;
+    /**
+     * Next page to request. It starts at 1, is reset to 1 whenever the filter changes, and goes up
+     * by one only after a page loads successfully.
+     */
+    private int page = 1;
+    /**
+     * Backing list shared with the adapter. It is changed in place (clear and addAll) and never
+     * replaced, so the adapter keeps seeing the same list object.
+     */
+    private List<ReleaseBean.DataBean.ListBean> lis = new ArrayList<>();
+
+    @Override
+    protected View getLayoutId() {
+        binding = ActivityLatestReleaseBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void initView() {
+        tv_title.setText("最新发布");
+        fl_back.setOnClickListener(this);
+        binding.tvAll.setOnClickListener(this);
+        binding.tvToday.setOnClickListener(this);
+        binding.tvWeek.setOnClickListener(this);
+        binding.tvStart.setOnClickListener(this);
+        binding.tvEnd.setOnClickListener(this);
+        SmartRefreshBuild();
+        initAdapter();
+    }
+
+    /**
+     * Pull-to-refresh is turned off and only load-more is on. Scrolling to the bottom requests the
+     * next page with the current time filter.
+     */
+    private void SmartRefreshBuild() {
+        binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
+        binding.smartRefresh.setEnableRefresh(false);
+        binding.smartRefresh.setEnableLoadMore(true);
+        binding.smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                getCurrentList();
+            }
+        });
+    }
+
+    private void initAdapter() {
+        adapter = new CommonAdapter<ReleaseBean.DataBean.ListBean>(context, R.layout.item_common_layout, lis) {
+            @Override
+            protected void convert(ViewHolder holder, ReleaseBean.DataBean.ListBean item, int position) {
+                ImageView imageFM = (ImageView) holder.getView(R.id.imageFM);
+                TextView tv_title = (TextView) holder.getView(R.id.tv_title);
+                TextView tv_kind = (TextView) holder.getView(R.id.tv_kind);
+                TextView tv_content = (TextView) holder.getView(R.id.tv_content);
+                TextView tv_time = (TextView) holder.getView(R.id.tv_time);
+                TextView tv_see = (TextView) holder.getView(R.id.tv_see);
+                TextView tv_down = (TextView) holder.getView(R.id.tv_down);
+                TextView tv_share = (TextView) holder.getView(R.id.tv_share);
+                TextView tv_status = (TextView) holder.getView(R.id.tv_status);
+
+                // The first image in the item's image array is used as the cover picture.
+                SummaryUtils.loadPic_10dp(context, item.getImages_array().get(0), imageFM);
+                tv_title.setText(item.getTitle());
+                tv_kind.setText(item.getName());
+                tv_content.setText(item.getContent());
+                tv_time.setText("发布时间：" + item.getAdd_time());
+                tv_see.setText(String.valueOf(item.getView_num()));
+                tv_down.setText(String.valueOf(item.getLike_num()));
+                tv_share.setText(String.valueOf(item.getShare_num()));
+
+                // Only status 0 and status 1 set the label text and background here.
+                tv_status.setVisibility(View.VISIBLE);
+                if (item.getStatus() == 0) {
+                    tv_status.setText("已成交");
+                    tv_status.setBackground(getResources().getDrawable(R.drawable.shape_status1_style));
+                } else if (item.getStatus() == 1) {
+                    tv_status.setText("进行中");
+                    tv_status.setBackground(getResources().getDrawable(R.drawable.shape_status_style));
+                }
+
+                // The listener is set again on every bind, so a recycled row opens the detail
+                // screen for the item it shows now.
+                holder.getConvertView().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(LatestReleaseActivity.this, RequirementsDetailsActivity.class);
+                        intent.putExtra("id", item.getId());
+                        startActivity(intent);
+                    }
+                });
+            }
+        };
+        binding.recyclerList.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerList.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initData() {
+        getCurrentList();
+    }
+
+    /**
+     * The time filter is sent only when startTime is non-empty. Otherwise both start_time and
+     * end_time go out blank, whatever endTime holds. page decides which slice of 10 items comes
+     * back.
+     */
+    private void getCurrentList() {
+        if (TextUtils.isEmpty(startTime)) {
+            url = "api/v2/demand/index?status=&page=" + page + "&limit=10&from=&state=2&start_time=&end_time=";
+        } else {
+            url = "api/v2/demand/index?status=&page=" + page + "&limit=10&from=&state=2&start_time=" + startTime + "&end_time=" + endTime;
+        }
+        // The relative url is joined onto the base host here. The callback handles only the
+        // success path.
+        new HttpUtils().getHttp("https://demand.example/" + url, new HttpUtils.HttpCallBack() {
+            @Override
+            public void onSusscess(String json) {
+                try {
+                    JSONObject object = new JSONObject(json);
+                    // The body is parsed twice: once as a plain JSON object to check status, and
+                    // then into ReleaseBean only when status is 200. Any other status shows the
+                    // server's msg as a toast.
+                    if (object.optInt("status") == 200) {
+                        ReleaseBean bean = gson.fromJson(json, ReleaseBean.class);
+                        List<ReleaseBean.DataBean.ListBean> releaseList = bean.getData().getList();
+                        // On page 1 the result replaces the list instead of adding to it. An empty
+                        // first page hides the list, shows the empty view, and returns before
+                        // page++, so the next request asks for page 1 again.
+                        if (page == 1) {
+                            if (releaseList.size() == 0) {
+                                binding.smartRefresh.setVisibility(View.GONE);
+                                binding.tvEmpty.setVisibility(View.VISIBLE);
+                                return;
+                            } else {
+                                binding.tvEmpty.setVisibility(View.GONE);
+                                binding.smartRefresh.setVisibility(View.VISIBLE);
+                                lis.clear();
+                            }
+                        }
+                        lis.addAll(releaseList);
+                        adapter.notifyDataSetChanged();
+                        // Ends the load-more animation that onLoadMore started. page is advanced
+                        // after the items are added, so a failed or non-200 response leaves page
+                        // unchanged and the same page is retried.
+                        binding.smartRefresh.finishLoadMore();
+                        page++;
+                    } else {
+                        ToastUtils.showShort(object.optString("msg"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The three preset filters each reset page to 1 before fetching. That is what makes the
+        // response handler clear the old rows instead of adding to them.
+        if (v.getId() == R.id.fl_back) {
+            finish();
+        } else if (v.getId() == R.id.tv_all) {
+            setUIOne();
+            page = 1;
+            // Empty strings clear the filter, because getCurrentList checks startTime for
+            // emptiness.
+            startTime = "";
+            endTime = "";
+            getCurrentList();
+        } else if (v.getId() == R.id.tv_today) {
+            setUITwo();
+            page = 1;
+            // The today and week ranges come as a map with "start_time" and "end_time" keys from
+            // DateTimeUtils.
+            Map<String, String> map = DateTimeUtils.getTodayStartEnd();
+            startTime = map.get("start_time");
+            endTime = map.get("end_time");
+            getCurrentList();
+        } else if (v.getId() == R.id.tv_week) {
+            setUIThree();
+            page = 1;
+            Map<String, String> map = DateTimeUtils.getThisWeekStartEnd();
+            startTime = map.get("start_time");
+            endTime = map.get("end_time");
+            getCurrentList();
+        } else if (v.getId() == R.id.tv_start) {
+            showDateTimePicker(0);
+        } else if (v.getId() == R.id.tv_end) {
+            showDateTimePicker(1);
+        }
+    }
+
+    /**
+     * current is 0 to pick the start date and any other value to pick the end date. A request is
+     * sent only once both bounds are set, and picking one side alone just stores it and shows it.
+     */
+    private void showDateTimePicker(int current) {
+        Calendar selectedDate = Calendar.getInstance();
+        TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
+            @Override
+            public void onTimeSelect(Date date, View v) {
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                String formattedDate = dateFormat.format(date);
+                if (current == 0) {
+                    //开始时间
+                    startTime = formattedDate + "+00:00:00";
+                    binding.tvStart.setText(formattedDate);
+                    if (!TextUtils.isEmpty(endTime)) {
+                        // A custom range deselects all three preset tabs.
+                        setUIClear();
+                        page = 1;
+                        getCurrentList();
+                    }
+                } else {
+                    //结束时间
+                    endTime = formattedDate + "+23:59:59";
+                    binding.tvEnd.setText(formattedDate);
+                    if (!TextUtils.isEmpty(startTime)) {
+                        setUIClear();
+                        page = 1;
+                        getCurrentList();
+                    }
+                }
+            }
+        }).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "",
+                "", "").setDate(selectedDate).build();
+        pvTime.show();
+    }
+
+    /**
+     * Highlights "All" and restores the placeholder texts on the date fields. setUITwo and
+     * setUIThree do the same for "Today" and "This week".
+     */
+    private void setUIOne() {
+        binding.tvStart.setText("开始时间");
+        binding.tvEnd.setText("结束时间");
+        binding.tvAll.setBackground(getResources().getDrawable(R.drawable.shape_tv1_style));
+        binding.tvAll.setTextColor(getResources().getColor(R.color.white));
+        binding.tvToday.setTextColor(getResources().getColor(R.color.c999999));
+        binding.tvToday.setBackground(getResources().getDrawable(R.drawable.shape_tv2_style));
+        binding.tvWeek.setTextColor(getResources().getColor(R.color.c999999));
+        binding.tvWeek.setBackground(getResources().getDrawable(R.drawable.shape_tv2_style));
+    }
+
+    private void setUITwo() {
+        binding.tvStart.setText("开始时间");
+        binding.tvEnd.setText("结束时间");
+        binding.tvToday.setBackground(getResources().getDrawable(R.drawable.shape_tv1_style));
+        binding.tvToday.setTextColor(getResources().getColor(R.color.white));
+        binding.tvAll.setTextColor(getResources().getColor(R.color.c999999));
+        binding.tvAll.setBackground(getResources().getDrawable(R.drawable.shape_tv2_style));
+        binding.tvWeek.setTextColor(getResources().getColor(R.color.c999999));
+        binding.tvWeek.setBackground(getResources().getDrawable(R.drawable.shape_tv2_style));
+    }
+
+    private void setUIThree() {
+        binding.tvStart.setText("开始时间");
+        binding.tvEnd.setText("结束时间");
+        binding.tvWeek.setBackground(getResources().getDrawable(R.drawable.shape_tv1_style));
+        binding.tvWeek.setTextColor(getResources().getColor(R.color.white));
+        binding.tvToday.setTextColor(getResources().getColor(R.color.c999999));
+        binding.tvToday.setBackground(getResources().getDrawable(R.drawable.shape_tv2_style));
+        binding.tvAll.setTextColor(getResources().getColor(R.color.c999999));
+        binding.tvAll.setBackground(getResources().getDrawable(R.drawable.shape_tv2_style));
+    }
+
+    /**
+     * Deselects every preset tab and leaves the picked dates showing.
+     */
+    private void setUIClear() {
+        binding.tvWeek.setBackground(getResources().getDrawable(R.drawable.shape_tv2_style));
+        binding.tvWeek.setTextColor(getResources().getColor(R.color.c999999));
+        binding.tvToday.setTextColor(getResources().getColor(R.color.c999999));
+        binding.tvToday.setBackground(getResources().getDrawable(R.drawable.shape_tv2_style));
+        binding.tvAll.setTextColor(getResources().getColor(R.color.c999999));
+        binding.tvAll.setBackground(getResources().getDrawable(R.drawable.shape_tv2_style));
+    }
+}

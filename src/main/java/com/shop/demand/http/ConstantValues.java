@@ -7,9 +7,10 @@ package com.shop.demand.http;
 public class ConstantValues {
     /**
      * Base address for the newer service endpoints; relative paths are appended after the trailing
-     * slash.
+     * slash. The setting (system property) demand.main_url points it elsewhere, e.g. at a local
+     * server.
      */
-    public static final String NEW_MAIN_URL ="https://api.market-service.example/";
+    public static final String NEW_MAIN_URL = System.getProperty("demand.main_url", "https://api.market-service.example/");
     public static final String OLD_MAIN_URL ="http://192.168.1.245:9099/";
     /**
      * Key name shared across screens for passing an id value.

@@ -9,6 +9,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.XYBean;
 import com.shop.demand.databinding.ActivityWebBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 
 import org.json.JSONObject;
 
@@ -51,7 +52,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
 
     private void getXY() {
         HttpUtils utils = new HttpUtils();
-        utils.getHttp("https://backend.example/api/v2/getPublicConfig", new HttpUtils.HttpCallBack() {
+        utils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/getPublicConfig", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

@@ -9,6 +9,7 @@ import com.shop.demand.R;
 import com.shop.demand.base.BaseActivity;
 import com.shop.demand.databinding.ActivityForgotPassBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.SummaryUtils;
 
 import java.util.HashMap;
@@ -70,7 +71,7 @@ public class ForgotPassActivity extends BaseActivity implements View.OnClickList
         map.put("account", SummaryUtils.getEdStr(binding.etPhone));
         map.put("captcha", SummaryUtils.getEdStr(binding.etCode));
         map.put("password", SummaryUtils.getEdStr(binding.etNew));
-        utils.postJson("https://backend.example/api/register/reset", map, new HttpUtils.HttpCallBack() {
+        utils.postJson(ConstantValues.NEW_MAIN_URL + "api/register/reset", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -93,7 +94,7 @@ public class ForgotPassActivity extends BaseActivity implements View.OnClickList
         Map<String, String> map = new HashMap<>();
         map.put("phone", SummaryUtils.getEdStr(binding.etPhone));
         map.put("type", "reset");
-        utils.postJson("https://backend.example/api/register/verify", map, new HttpUtils.HttpCallBack() {
+        utils.postJson(ConstantValues.NEW_MAIN_URL + "api/register/verify", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

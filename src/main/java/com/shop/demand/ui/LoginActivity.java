@@ -10,6 +10,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.LoginBean;
 import com.shop.demand.databinding.ActivityLoginBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.SettingPreferences;
 import com.shop.demand.tools.SummaryUtils;
 
@@ -100,7 +101,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         Map<String, String> map = new HashMap<>();
         map.put("phone", SummaryUtils.getEdStr(binding.etPhone));
         map.put("type", "login");
-        utils.postJson("https://backend.example/api/register/verify", map, new HttpUtils.HttpCallBack() {
+        utils.postJson(ConstantValues.NEW_MAIN_URL + "api/register/verify", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -144,7 +145,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             Values = "api/login/mobile";
         }
 
-        utils.postJson("https://backend.example/" + Values, map, new HttpUtils.HttpCallBack() {
+        utils.postJson(ConstantValues.NEW_MAIN_URL + Values, map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

@@ -17,6 +17,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.SplashGifBean;
 import com.shop.demand.databinding.ActivitySplashGifBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.SettingPreferences;
 import com.shop.demand.tools.SummaryUtils;
 
@@ -55,7 +56,7 @@ public class SplashGifActivity extends BaseActivity implements View.OnClickListe
      * splash screen open until tv_time is tapped.
      */
     private void getSplashResource() {
-        new HttpUtils().getHttp("https://mini.backend.example/api/v2/getPublicConfig", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/getPublicConfig", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String json) {
                 try {

@@ -17,6 +17,7 @@ import com.shop.demand.adapter.PrimaryAdapter;
 import com.shop.demand.adapter.SecondaryAdapter;
 import com.shop.demand.bean.SelectorBean;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +77,7 @@ public class CategorySelectorDialog {
         // The sheet is shown before loading, so it opens empty and fills when the response
         // arrives.
         dialog.show();
-        new HttpUtils().getHttp("https://api.shop.example/api/v2/demand/getCategoryList", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/getCategoryList", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String response) {
                 try {

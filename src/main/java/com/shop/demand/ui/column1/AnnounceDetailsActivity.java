@@ -8,6 +8,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.ArticleBean;
 import com.shop.demand.databinding.ActivityAnnounceDetailsBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
@@ -43,7 +44,7 @@ public class AnnounceDetailsActivity extends BaseActivity implements View.OnClic
     }
 
     private void getArticleDetails() {
-        new HttpUtils().getHttp("https://portal.backend.example/api/v2/article/getInfo/" + articleId, new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/article/getInfo/" + articleId, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String json) {
                 try {

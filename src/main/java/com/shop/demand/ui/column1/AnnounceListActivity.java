@@ -12,6 +12,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.AnnounceBean;
 import com.shop.demand.databinding.ActivityAnnounceListBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -80,7 +81,7 @@ public class AnnounceListActivity extends BaseActivity implements View.OnClickLi
 
     private void getHomeData() {
         // Requests 10 items per page; page 1 gives the first 10 announcements.
-        new HttpUtils().getHttp("https://portal.backend.example/api/v2/article/getList?limit=10&page=" + currentPage, new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/article/getList?limit=10&page=" + currentPage, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String json) {
                 try {

@@ -35,6 +35,7 @@ import com.shop.demand.bean.AreaBean;
 import com.shop.demand.bean.MeBean;
 import com.shop.demand.databinding.ActivityApplyInformationBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.PermissionUtils;
 import com.shop.demand.tools.SummaryUtils;
 import com.shop.demand.view.LoadDialog;
@@ -119,7 +120,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
     }
 
     private void getInfo() {
-        new HttpUtils().getHttp("https://api.example/api/v2/courier/courier/info/" + id_2, new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/courier/courier/info/" + id_2, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {
@@ -158,7 +159,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
     }
 
     private void getMyResources() {
-        new HttpUtils().getHttp("https://api.example/api/v2/courier/courier/source", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/courier/courier/source", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {
@@ -191,7 +192,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
 
     private  AreaBean baseBean;
     private void getAreaInfo() {
-        new HttpUtils().getHttp("https://api.example/api/city_list", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/city_list", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {
@@ -308,7 +309,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
         map.put("province_name",provinceStr);
         map.put("type",key);
 
-        httpUtils.postJson("https://api.example/api/v2/courier/courier/save", map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson(ConstantValues.NEW_MAIN_URL + "api/v2/courier/courier/save", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {
@@ -461,7 +462,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
         Map<String, String> mm = new HashMap<>();
         mm.put("dir_name", "cover");
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postForms("https://api.example/api/v2/upload/image", mm, path, new HttpUtils.HttpCallBack() {
+        httpUtils.postForms(ConstantValues.NEW_MAIN_URL + "api/v2/upload/image", mm, path, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {

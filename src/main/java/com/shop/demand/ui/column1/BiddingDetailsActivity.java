@@ -11,6 +11,7 @@ import com.shop.demand.bean.BannerBean;
 import com.shop.demand.bean.BiddingBean;
 import com.shop.demand.databinding.ActivityBiddingDetailsBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.GlideImageLoader;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
@@ -44,7 +45,7 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
 
     private void getAdList() {
         HttpUtils utils = new HttpUtils();
-        utils.getHttp("https://data.shop-platform.example/api/v2/getAdList?pid=3&cate_id=70", new HttpUtils.HttpCallBack() {
+        utils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/getAdList?pid=3&cate_id=70", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {
@@ -77,7 +78,7 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
 
     private void getInfo() {
         HttpUtils utils = new HttpUtils();
-        utils.getHttp("https://demand.shop-platform.example/api/v2/bidding/getInfo/" + biddingId, new HttpUtils.HttpCallBack() {
+        utils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/bidding/getInfo/" + biddingId, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {

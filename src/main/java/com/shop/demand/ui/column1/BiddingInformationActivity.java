@@ -17,6 +17,7 @@ import com.shop.demand.bean.CityBean;
 import com.shop.demand.bean.TypeBean;
 import com.shop.demand.databinding.ActivityBiddingInformationBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.view.SlideDialog;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -114,7 +115,7 @@ public class BiddingInformationActivity extends BaseActivity implements View.OnC
 
     private void getCurrentList() {
         HttpUtils utils = new HttpUtils();
-        utils.getHttp("https://demand.shop-platform.example/api/v2/bidding/getList?province_id=" + province_id + "&page=" + currentPage + "&limit=10&category_id=" + category_id, new HttpUtils.HttpCallBack() {
+        utils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/bidding/getList?province_id=" + province_id + "&page=" + currentPage + "&limit=10&category_id=" + category_id, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {
@@ -150,7 +151,7 @@ public class BiddingInformationActivity extends BaseActivity implements View.OnC
 
     private void getCategoryList() {
         HttpUtils utils = new HttpUtils();
-        utils.getHttp("https://demand.shop-platform.example/api/v2/bidding/getCategoryList", new HttpUtils.HttpCallBack() {
+        utils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/bidding/getCategoryList", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {
@@ -176,7 +177,7 @@ public class BiddingInformationActivity extends BaseActivity implements View.OnC
 
     private void getCityList() {
         HttpUtils utils = new HttpUtils();
-        utils.getHttp("https://demand.shop-platform.example/api/v2/bidding/getCityList", new HttpUtils.HttpCallBack() {
+        utils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/bidding/getCityList", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {

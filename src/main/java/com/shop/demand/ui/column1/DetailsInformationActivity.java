@@ -9,6 +9,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.InformationBean;
 import com.shop.demand.databinding.ActivityDetailsInformationBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.SummaryUtils;
 
 import org.json.JSONObject;
@@ -37,7 +38,7 @@ public class DetailsInformationActivity extends BaseActivity implements View.OnC
 
     private void getCurrentMsg() {
         HttpUtils utils = new HttpUtils();
-        utils.getHttp("https://demand.shop-platform.example/api/v2/courier/courier/info/1", new HttpUtils.HttpCallBack() {
+        utils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/courier/courier/info/1", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {

@@ -12,6 +12,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.DoctoralBean;
 import com.shop.demand.databinding.ActivityDoctoralDetailsBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.SummaryUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -74,7 +75,7 @@ public class DoctoralDetailsActivity extends BaseActivity implements View.OnClic
     }
 
     private void getCurrentMsg() {
-        new HttpUtils().getHttp("https://demand.example/api/v2/doctoral/info", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/doctoral/info", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String json) {
                 try {

@@ -19,6 +19,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.ImageBean;
 import com.shop.demand.databinding.ActivityDoctoralGroupBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.SettingPreferences;
 import com.shop.demand.tools.SummaryUtils;
 import com.shop.demand.ui.LoginActivity;
@@ -52,7 +53,7 @@ public class DoctoralGroupActivity extends BaseActivity implements View.OnClickL
 
 
     private void getArticle() {
-        new HttpUtils().getHttp("https://demand.example/api/v2/doctoral/getArticle", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/doctoral/getArticle", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String json) {
                 try {

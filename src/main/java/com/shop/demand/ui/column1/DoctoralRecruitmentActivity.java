@@ -33,6 +33,7 @@ import com.shop.demand.bean.MeBean;
 import com.shop.demand.bean.RecruitmentBean;
 import com.shop.demand.databinding.ActivityDoctoralRecruitmentBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.PermissionUtils;
 import com.shop.demand.tools.SummaryUtils;
 import com.shop.demand.view.LoadDialog;
@@ -365,7 +366,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
      */
     private void uploadSignature(String f) {
         LoadDialog.show(context);
-        String url = "https://demand.example/api/v2/upload/image";
+        String url = ConstantValues.NEW_MAIN_URL + "api/v2/upload/image";
         HttpUtils httpUtils = new HttpUtils();
         HashMap<String, Object> map = new HashMap<>();
         httpUtils.postForms(url, map, f, new HttpUtils.HttpCallBack() {
@@ -449,7 +450,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
      */
     private void postFiles(String photoPath) {
         LoadDialog.show(context);
-        String url = "https://demand.example/api/v2/upload/image";
+        String url = ConstantValues.NEW_MAIN_URL + "api/v2/upload/image";
 
         HttpUtils httpUtils = new HttpUtils();
         HashMap<String, Object> map = new HashMap<>();
@@ -507,7 +508,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
 
 
     private void getInfo() {
-        String url = "https://demand.example/api/v2/doctoral/info";
+        String url = ConstantValues.NEW_MAIN_URL + "api/v2/doctoral/info";
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
@@ -623,7 +624,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
      * ignored.
      */
     private void getMyResources() {
-        String url = "https://demand.example/api/v2/courier/courier/source";
+        String url = ConstantValues.NEW_MAIN_URL + "api/v2/courier/courier/source";
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
@@ -788,7 +789,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
         map.put("thesis", SummaryUtils.getEdStr(binding.etOpus));
         map.put("work_unit_name", SummaryUtils.getEdStr(binding.etUnit));
 
-        String url = "https://demand.example/api/v2/doctoral/save";
+        String url = ConstantValues.NEW_MAIN_URL + "api/v2/doctoral/save";
         httpUtils.postJson(url, map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {

@@ -18,6 +18,7 @@ import com.shop.demand.bean.CategoryBean;
 import com.shop.demand.bean.ResultBean;
 import com.shop.demand.databinding.ActivityGridDetailsBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.SummaryUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -141,7 +142,7 @@ public class GridDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void getCategoryList() {
-        new HttpUtils().getHttp("https://service.example/api/v2/demand/getCategoryList", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/getCategoryList", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String json) {
                 try {
@@ -169,7 +170,7 @@ public class GridDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void UpdateResultShow() {
-        new HttpUtils().getHttp("https://service.example/api/v2/demand/index?state=2&category_id=" + rightId + "&pid=&from=list&page=" + currentPage + "&limit=10&type=4", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/index?state=2&category_id=" + rightId + "&pid=&from=list&page=" + currentPage + "&limit=10&type=4", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String json) {
                 try {
@@ -200,10 +201,8 @@ public class GridDetailsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.fl_back:
-                finish();
-                break;
+        if (v.getId() == R.id.fl_back) {
+            finish();
         }
     }
 }

@@ -21,6 +21,7 @@ import com.shop.demand.bean.LatestBean;
 import com.shop.demand.bean.RecommendBean;
 import com.shop.demand.databinding.FragmentHomeBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.GlideImageLoader;
 import com.shop.demand.tools.SummaryUtils;
 import com.shop.demand.ui.MainActivity;
@@ -370,7 +371,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * 获取推荐需求
      */
     private void getRecommendData() {
-        new HttpUtils().getHttp("https://demand.app.example/api/v2/demand/getRecommendList?page=1&limit=10", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/getRecommendList?page=1&limit=10", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String string) {
                 try {
@@ -399,7 +400,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * 获取最新数据
      */
     private void getLatestData() {
-        new HttpUtils().getHttp("https://demand.app.example/api/v2/demand/index?from=index&type=1&state=2", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/index?from=index&type=1&state=2", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String string) {
                 try {
@@ -427,7 +428,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * 获取Ad列表
      */
     private void getAdList(int cate_id) {
-        new HttpUtils().getHttp("https://data.app.example/api/v2/getAdList?pid=3&cate_id=" + cate_id
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/getAdList?pid=3&cate_id=" + cate_id
                 , new HttpUtils.HttpCallBack() {
                     @Override
                     public void onSusscess(String string) {
@@ -470,7 +471,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void getHomeData() {
-        new HttpUtils().getHttp("https://demand.app.example/api/v2/index", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/index", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String string) {
                 try {

@@ -19,6 +19,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.ImageBean;
 import com.shop.demand.databinding.ActivityIntroductionMsgBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.SettingPreferences;
 import com.shop.demand.tools.SummaryUtils;
 import com.shop.demand.ui.LoginActivity;
@@ -49,7 +50,7 @@ public class IntroductionMsgActivity extends BaseActivity implements View.OnClic
     }
 
     private void getArticle() {
-        new HttpUtils().getHttp("https://service.example/api/v2/courier/courier/article", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/courier/courier/article", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String json) {
                 try {
@@ -116,11 +117,9 @@ public class IntroductionMsgActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.fl_back:
+        if (v.getId() == R.id.fl_back) {
                 finish();
-                break;
-            case R.id.applicationBtn:
+        } else if (v.getId() == R.id.applicationBtn) {
                 if (!SummaryUtils.isJumpLogin()) {
                     showNoLoginDialog();
                 } else if (SettingPreferences.getInstance().getIntValue("auth") != 1) {
@@ -130,7 +129,6 @@ public class IntroductionMsgActivity extends BaseActivity implements View.OnClic
                         SummaryUtils.startActivity(IntroductionMsgActivity.this, ApplyInformationActivity.class);
                     else SummaryUtils.startActivity(IntroductionMsgActivity.this, DetailsInformationActivity.class);
                 }
-                break;
         }
     }
 

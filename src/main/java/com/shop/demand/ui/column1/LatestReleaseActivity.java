@@ -20,6 +20,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.ReleaseBean;
 import com.shop.demand.databinding.ActivityLatestReleaseBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.DateTimeUtils;
 import com.shop.demand.tools.SummaryUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -161,7 +162,7 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
         }
         // The relative url is joined onto the base host here. The callback handles only the
         // success path.
-        new HttpUtils().getHttp("https://demand.example/" + url, new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String json) {
                 try {

@@ -16,6 +16,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.RequirementBean;
 import com.shop.demand.databinding.ActivityLongDemandBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.SummaryUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -72,7 +73,7 @@ public class LongDemandActivity extends BaseActivity implements View.OnClickList
     private void getCurrentList() {
         // The query is fixed at status=1 and is_long=1 with no time filter, so this screen only
         // pages through one list.
-        new HttpUtils().getHttp("https://demand.example/" + "api/v2/demand/index?status=" + 1 + "&page=" + currentPage + "&limit=10&from=&state=2&is_long=1", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/index?status=" + 1 + "&page=" + currentPage + "&limit=10&from=&state=2&is_long=1", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String json) {
                 try {

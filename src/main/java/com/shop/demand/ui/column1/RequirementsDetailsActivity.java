@@ -16,6 +16,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.DetailBean;
 import com.shop.demand.databinding.ActivityRequirementsDetailsBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.GlideImageLoader;
 import com.shop.demand.tools.SummaryUtils;
 import com.youth.banner.Banner;
@@ -60,7 +61,7 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
 
     private void getDetails() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("https://api.sample-market.example/api/v2/demand/info/" + demandId, new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/info/" + demandId, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -221,7 +222,7 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
         map.put("from_id", demandId);
         map.put("small_type", "");
         map.put("type", 15);
-        httpUtils.postJson("https://api.sample-market.example/api/v2/userOperationSave", map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson(ConstantValues.NEW_MAIN_URL + "api/v2/userOperationSave", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -243,7 +244,7 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
         map.put("from_id", demandId);
         map.put("small_type", tag);
         map.put("type", 16);
-        httpUtils.postJson("https://api.sample-market.example/api/v2/userOperationSave", map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson(ConstantValues.NEW_MAIN_URL + "api/v2/userOperationSave", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -264,7 +265,7 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
         map.put("from_id", demandId);
         map.put("from_type", 3);
         map.put("type", 2);
-        httpUtils.postJson("https://api.sample-market.example/api/v2/collection/save", map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson(ConstantValues.NEW_MAIN_URL + "api/v2/collection/save", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -291,7 +292,7 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
         map.put("from_id", demandId);
         map.put("from_type", 1);
         map.put("type", 1);
-        httpUtils.postJson("https://api.sample-market.example/api/v2/collection/save", map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson(ConstantValues.NEW_MAIN_URL + "api/v2/collection/save", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

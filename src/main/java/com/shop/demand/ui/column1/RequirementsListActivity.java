@@ -16,6 +16,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.RequirementBean;
 import com.shop.demand.databinding.ActivityRequirementsListBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.SummaryUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -112,7 +113,7 @@ public class RequirementsListActivity extends BaseActivity implements View.OnCli
 
     private void getRecyclerList() {
         HttpUtils httpUtils = new HttpUtils();
-        String url = "https://api.sample-market.example/api/v2/demand/index?status=" + tag + "&page=" + currentPage + "&limit=10&from=&state=2";
+        String url = ConstantValues.NEW_MAIN_URL + "api/v2/demand/index?status=" + tag + "&page=" + currentPage + "&limit=10&from=&state=2";
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {

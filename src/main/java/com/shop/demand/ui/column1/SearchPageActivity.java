@@ -23,6 +23,7 @@ import com.shop.demand.bean.SearchBean;
 import com.shop.demand.bean.SearchListBean;
 import com.shop.demand.databinding.ActivitySearchPageBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.SummaryUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -193,7 +194,7 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
 
     private void getHistory(boolean isNeedShowEmpty) {
         HttpUtils httpUtils = new HttpUtils();
-        String url = "https://demand.example/api/v2/user/search_list";
+        String url = ConstantValues.NEW_MAIN_URL + "api/v2/user/search_list";
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
@@ -230,7 +231,7 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
         if (TextUtils.isEmpty(searchContent)) return;
 
         HttpUtils httpUtils = new HttpUtils();
-        String url = "https://demand.example/api/v2/user/save_search";
+        String url = ConstantValues.NEW_MAIN_URL + "api/v2/user/save_search";
         Map map = new HashMap<>();
         map.put("keyword", searchContent);
         httpUtils.postJson(url, map, new HttpUtils.HttpCallBack() {
@@ -261,7 +262,7 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
         HttpUtils httpUtils = new HttpUtils();
         // The position is read when the request is built and reused in the callback; the row is
         // removed locally only after the server confirms.
-        String url = "https://demand.example/api/v2/user/delete_search?id=" + historyList.get(position).getId();
+        String url = ConstantValues.NEW_MAIN_URL + "api/v2/user/delete_search?id=" + historyList.get(position).getId();
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
@@ -295,7 +296,7 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
         HttpUtils httpUtils = new HttpUtils();
         // An empty id is sent to clear every record; the local list is cleared only on a 200
         // status.
-        String url = "https://demand.example/api/v2/user/delete_search?id=";// 传空值
+        String url = ConstantValues.NEW_MAIN_URL + "api/v2/user/delete_search?id=";// 传空值
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
@@ -346,7 +347,7 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
     private void SearchResultShow(){
         HttpUtils httpUtils = new HttpUtils();
         // 关键词需编码后再拼入查询参数
-        String url = "https://demand.example/api/v2/demand/index?name="+Uri.encode(searchContent)+"&state=2&page="+currentPage+"&limit=10";
+        String url = ConstantValues.NEW_MAIN_URL + "api/v2/demand/index?name="+Uri.encode(searchContent)+"&state=2&page="+currentPage+"&limit=10";
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {

@@ -19,6 +19,7 @@ import com.shop.demand.base.BaseFragment;
 import com.shop.demand.bean.KindBean;
 import com.shop.demand.databinding.FragmentTypeBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.GlideImageLoader;
 import com.shop.demand.tools.SummaryUtils;
 import com.shop.demand.ui.column1.GridDetailsActivity;
@@ -146,7 +147,7 @@ public class TypeFragment extends BaseFragment {
     }
 
     private void getData() {
-        new HttpUtils().getHttp("https://api.example/api/v2/demand/getCategoryList", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/getCategoryList", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String json) {
                 try {

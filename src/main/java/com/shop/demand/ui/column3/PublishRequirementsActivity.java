@@ -24,6 +24,7 @@ import com.shop.demand.bean.InfoBean;
 import com.shop.demand.bean.PhotoBean;
 import com.shop.demand.databinding.ActivityPublishRequirementsBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.SummaryUtils;
 import com.shop.demand.ui.column4.PublicationsActivity;
 import com.shop.demand.view.CategorySelectorDialog;
@@ -154,7 +155,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
 
     private void getInfo() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("https://api.backend.example/api/v2/demand/info/" + id_2, new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/info/" + id_2, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -187,7 +188,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
 
     private void getAdList() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("https://api.backend.example/api/v2/demand/getImgList/16", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/getImgList/16", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -224,7 +225,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
 
     private void getImaList() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("https://api.backend.example/api/v2/demand/getImgList/17", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/getImgList/17", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -314,7 +315,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
         params.put("images", getImagesData());
         params.put("is_with_ad", 1);
         params.put("title", SummaryUtils.getEdStr(binding.etTitle));
-        postUrl.postJson("https://api.backend.example/api/v2/demand/save", params, new HttpUtils.HttpCallBack() {
+        postUrl.postJson(ConstantValues.NEW_MAIN_URL + "api/v2/demand/save", params, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -547,7 +548,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
         Map<String, Object> params = new HashMap<>();
         params.put("dir_name", "attach");
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postForms("https://api.backend.example/api/v2/upload/image", params, filePath, new HttpUtils.HttpCallBack() {
+        httpUtils.postForms(ConstantValues.NEW_MAIN_URL + "api/v2/upload/image", params, filePath, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

@@ -9,6 +9,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.RuleBean;
 import com.shop.demand.databinding.ActivityPublishingPageBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 
 import org.json.JSONObject;
 
@@ -38,7 +39,7 @@ public class PublishingPageActivity extends BaseActivity implements View.OnClick
 
     private void getRules() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("https://api.backend.example/api/v2/getPublicConfig", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/getPublicConfig", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

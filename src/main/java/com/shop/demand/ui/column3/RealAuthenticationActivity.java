@@ -8,6 +8,7 @@ import com.shop.demand.R;
 import com.shop.demand.base.BaseActivity;
 import com.shop.demand.databinding.ActivityRealAuthenticationBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.SettingPreferences;
 import com.shop.demand.tools.SummaryUtils;
 
@@ -61,7 +62,7 @@ public class RealAuthenticationActivity extends BaseActivity implements View.OnC
         Map<String, Object> params = new HashMap<>();
         params.put("real_name", name);
         params.put("card_number", cardNumber);
-        postUrl.postJson("https://api.backend.example/api/v2/readNameAuth", params, new HttpUtils.HttpCallBack() {
+        postUrl.postJson(ConstantValues.NEW_MAIN_URL + "api/v2/readNameAuth", params, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

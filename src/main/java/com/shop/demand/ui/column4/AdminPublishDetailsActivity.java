@@ -16,6 +16,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.PublishDetailBean;
 import com.shop.demand.databinding.ActivityAdminPublishDetailsBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.GlideImageLoader;
 import com.shop.demand.tools.SummaryUtils;
 import com.youth.banner.Banner;
@@ -67,7 +68,7 @@ public class AdminPublishDetailsActivity extends BaseActivity implements View.On
     private void getDetails() {
         // The from=check query asks for the record in its review context. The response is applied
         // only when its status field is 200.
-        new HttpUtils().getHttp("https://api.example/api/v2/demand/info/" + id_2 + "?from=check", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/info/" + id_2 + "?from=check", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -189,7 +190,7 @@ public class AdminPublishDetailsActivity extends BaseActivity implements View.On
         // 1 means approved, using the same status codes as the list (0 pending, 1 approved, 2
         // rejected).
         params.put("check_status", 1);
-        http.postJson("https://api.example/api/v2/demand/check", params, new HttpUtils.HttpCallBack() {
+        http.postJson(ConstantValues.NEW_MAIN_URL + "api/v2/demand/check", params, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -249,7 +250,7 @@ public class AdminPublishDetailsActivity extends BaseActivity implements View.On
         // 2 marks the demand rejected. The list later shows check_msg as the refusal reason.
         params.put("check_status", 2);
         params.put("check_msg", msg);
-        http.postJson("https://api.example/api/v2/demand/check", params, new HttpUtils.HttpCallBack() {
+        http.postJson(ConstantValues.NEW_MAIN_URL + "api/v2/demand/check", params, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

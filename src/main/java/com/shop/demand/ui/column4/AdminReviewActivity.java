@@ -17,6 +17,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.AuditBean;
 import com.shop.demand.databinding.ActivityAdminReviewBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.SummaryUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -178,7 +179,7 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
 
     private void getReleaseNotes() {
         // Pages hold 10 items. For example, page 3 requests items 21 to 30 of the selected tag.
-        new HttpUtils().getHttp("https://api.example/api/v2/demand/getCheckList/" + currentTag + "?page=" + currentPage + "&limit=10", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/getCheckList/" + currentTag + "?page=" + currentPage + "&limit=10", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

@@ -30,6 +30,7 @@ import com.shop.demand.bean.PlateBean;
 import com.shop.demand.bean.UserBean;
 import com.shop.demand.databinding.FragmentMeBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.GlideImageLoader;
 import com.shop.demand.tools.SettingPreferences;
 import com.shop.demand.tools.SummaryUtils;
@@ -121,7 +122,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     //获取banner列表
     private void getBottomBanner(int i) {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("https://data.shopdemand.example/api/v2/getAdList?pid=3&cate_id=" + i, new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/getAdList?pid=3&cate_id=" + i, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String s) {
                 try {
@@ -294,7 +295,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     //生态专区
     private void GetEcologicalPlate() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("https://demand.shopdemand.example/api/v2/getAdList/7", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/getAdList/7", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String s) {
                 try {
@@ -362,7 +363,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
     private void getUserInfo() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("https://demand.shopdemand.example/api/v2/userInfo", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/userInfo", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String s) {
                 try {

@@ -13,6 +13,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.GradleBean;
 import com.shop.demand.databinding.ActivityMyCreditsPageBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.SummaryUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -91,7 +92,7 @@ public class MyCreditsPageActivity extends BaseActivity implements View.OnClickL
 
     //积分列表
     private void getGradleList() {
-        String url = "https://demand.shopdemand.example/api/v2/userIntegralList?page=" + currentPage + "&limit=10";
+        String url = ConstantValues.NEW_MAIN_URL + "api/v2/userIntegralList?page=" + currentPage + "&limit=10";
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override

@@ -16,6 +16,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.CollectBean;
 import com.shop.demand.databinding.ActivityMyFavoritesBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.SummaryUtils;
 import com.shop.demand.ui.column1.RequirementsDetailsActivity;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -139,7 +140,7 @@ public class MyFavoritesPageActivity extends BaseActivity implements View.OnClic
      */
     private void getRecyclerList(){
         // Pages hold 10 items. The page number comes from currentPage when the request is built.
-        new HttpUtils().getHttp("https://api.example/api/v2/collection/getList?page="+currentPage+"&limit=10", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/collection/getList?page="+currentPage+"&limit=10", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String results) {
                 try {

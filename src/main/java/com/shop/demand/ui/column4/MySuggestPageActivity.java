@@ -8,6 +8,7 @@ import com.shop.demand.R;
 import com.shop.demand.base.BaseActivity;
 import com.shop.demand.databinding.ActivityMySuggestBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.SummaryUtils;
 
 import java.util.HashMap;
@@ -64,7 +65,7 @@ public class MySuggestPageActivity extends BaseActivity implements View.OnClickL
         // The only field sent is "content", the text from the input box.
         Map map = new HashMap<>();
         map.put("content", SummaryUtils.getEdStr(binding.etContent));
-        httpUtils.postJson("https://api.example/api/v2/feedback/save", map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson(ConstantValues.NEW_MAIN_URL + "api/v2/feedback/save", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String results) {
                 try {

@@ -9,6 +9,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.RuleBean;
 import com.shop.demand.databinding.ActivityPointRulesBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 
 import org.json.JSONObject;
 
@@ -40,7 +41,7 @@ public class PointRulesActivity extends BaseActivity implements View.OnClickList
      * 获取积分规则
      */
     private void getRules(){
-        new HttpUtils().getHttp("https://api.example/api/v2/getPublicConfig", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/getPublicConfig", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String results) {
                 try {

@@ -27,6 +27,7 @@ import com.shop.demand.bean.AreaBean;
 import com.shop.demand.bean.UserBean;
 import com.shop.demand.databinding.ActivityProfilePageBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.PermissionUtils;
 import com.shop.demand.tools.SettingPreferences;
 import com.shop.demand.tools.SummaryUtils;
@@ -126,7 +127,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
      */
     private void getUserInfo() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("https://demand.shop.example/api/v2/userInfo", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/userInfo", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {
@@ -186,7 +187,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
 
     private void getAreaInfo() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("https://demand.shop.example/api/city_list", new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/city_list", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {
@@ -278,7 +279,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
         params.put("age",SummaryUtils.getEdStr(binding.etAge));
         params.put("province_code",provinceCode);
         params.put("city_code",cityCode);
-        httpUtils.postJson("https://demand.shop.example/api/v2/editNickName",
+        httpUtils.postJson(ConstantValues.NEW_MAIN_URL + "api/v2/editNickName",
                 params, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
@@ -541,7 +542,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
         Map<String,Object> params = new HashMap<>();
         params.put("dir_name","avatar");
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postForms("https://demand.shop.example/api/v2/upload/image", params,path, new HttpUtils.HttpCallBack() {
+        httpUtils.postForms(ConstantValues.NEW_MAIN_URL + "api/v2/upload/image", params,path, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {

@@ -17,6 +17,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.PublicationBean;
 import com.shop.demand.databinding.ActivityPublicationsBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.SummaryUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -219,7 +220,7 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
             url = "api/v2/demand/index?is_login=1&page="+ currentPage +"&limit=10&from=list&state=" + currentTag;
         }
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("https://demand.shop.example/" + url, new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {

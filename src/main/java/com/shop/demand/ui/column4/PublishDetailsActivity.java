@@ -17,6 +17,7 @@ import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.PublishBean;
 import com.shop.demand.databinding.ActivityPublishDetailsBinding;
 import com.shop.demand.http.HttpUtils;
+import com.shop.demand.http.ConstantValues;
 import com.shop.demand.tools.GlideImageLoader;
 import com.shop.demand.ui.column3.PublishRequirementsActivity;
 import com.youth.banner.Banner;
@@ -54,7 +55,7 @@ public class PublishDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     private void getDetails() {
-        new HttpUtils().getHttp("https://demand.example/api/v2/demand/info/" + id_2, new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/info/" + id_2, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {
@@ -242,7 +243,7 @@ public class PublishDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     private void deleteDemand() {
-        new HttpUtils().getHttp("https://demand.example/api/v2/demand/setStatus/" + id_2 + "/1", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/setStatus/" + id_2 + "/1", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {

@@ -1,0 +1,111 @@
+package com.shop.demand.bean;
+
+import java.util.List;
+
+/** 需求详情 */
+public class DetailBean {
+    private int status;
+    private String msg;
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String title;
+        private String content;
+        private String category_name;
+        private String nickname;
+        private List<String> ad_images_array;
+        private int view_num;
+        private String add_time;
+        private int status;
+        private int is_like;
+        private int is_collection;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getCategory_name() {
+            return category_name;
+        }
+
+        public void setCategory_name(String category_name) {
+            this.category_name = category_name;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public List<String> getAd_images_array() {
+            return ad_images_array;
+        }
+
+        public void setAd_images_array(List<String> ad_images_array) {
+            this.ad_images_array = ad_images_array;
+        }
+
+        public int getView_num() {
+            return view_num;
+        }
+
+        public void setView_num(int view_num) {
+            this.view_num = view_num;
+        }
+
+        public String getAdd_time() {
+            return add_time;
+        }
+
+        public void setAdd_time(String add_time) {
+            this.add_time = add_time;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public int getIs_like() {
+            return is_like;
+        }
+
+        public void setIs_like(int is_like) {
+            this.is_like = is_like;
+        }
+
+        public int getIs_collection() {
+            return is_collection;
+        }
+
+        public void setIs_collection(int is_collection) {
+            this.is_collection = is_collection;
+        }
+    }
+}

@@ -281,7 +281,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
                 // getUriForFile throws. The camera app writes the full image into photoFile, not
                 // into the result intent.
                 Uri photoURI = FileProvider.getUriForFile(this,
-                        "com.example.demand.fileprovider",
+                        "com.shop.demand.fileprovider",
                         photoFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                 startActivityForResult(intent, REQUEST_CODE_TAKE_PHOTO);
@@ -571,16 +571,16 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
                         SummaryUtils.loadSign(context, data.getSign_img_url(), binding.imageSign);
 
                         // The path lists come from the server as they are. Only the display lists
-                        // are built here, each item inserted at the front so the add tile stays
-                        // last.
+                        // are built here, in the same order, each item inserted before the add tile
+                        // so that tile stays last.
                         data_images = data.getData_images();
                         diploma_images = data.getDiploma_images();
                         for (String certificate : data.getDiploma_images_array()) {
-                            lisLoan.add(0, new CurrentImageBean(certificate));
+                            lisLoan.add(lisLoan.size() - 1, new CurrentImageBean(certificate));
                         }
                         adapterGrid.notifyDataSetChanged();
                         for (String material : data.getData_images_array()) {
-                            lisLoan1.add(0, new CurrentImageBean(material));
+                            lisLoan1.add(lisLoan1.size() - 1, new CurrentImageBean(material));
                         }
                         adapterGrid1.notifyDataSetChanged();
                     } else {

@@ -165,6 +165,7 @@ public class TypeFragment extends BaseFragment {
                         // Preselects the first category to match currentLeftPosition 0; an empty
                         // list throws here and the catch only logs it, leaving the banner unset.
                         lisTwo.addAll(list.get(0).getChildren());
+                        rightAdapter.notifyDataSetChanged();
                         setBannerList(binding.banner, list.get(0).getImages());
                     } else {
                         ToastUtils.showShort(jsonObject.optString("msg"));

@@ -56,8 +56,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
     private List<AdBean.DataBean.ListBean> lis = new ArrayList<>();
     private CommonAdapter adapter2;
     /**
-     * Index of the last tapped item. Both the ad strip and the cover dialog write to it, so the
-     * dialog's confirm button reads whatever was tapped last in either list.
+     * Index of the cover last tapped in the cover dialog, read by the dialog's confirm button.
      */
     private int currentPos;
     /**
@@ -128,7 +127,6 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
                         //更改状态
                         item.setCheck(!check);
                         notifyDataSetChanged();
-                        currentPos = position;
                     }
                 });
             }
@@ -431,8 +429,6 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
         btn_cancel.setOnClickListener(v -> {
             dialog.dismiss();
         });
-        // Uses currentPos, which may have been set by tapping the ad strip rather than this
-        // dialog. Ad positions beyond the cover list's size would throw here.
         btn_confirm.setOnClickListener(v -> {
             attName = list.get(currentPos).getName();
             SummaryUtils.loadPic_10dp(context, list.get(currentPos).getAtt_dir(), binding.imaChoose);

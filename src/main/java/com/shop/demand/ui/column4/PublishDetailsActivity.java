@@ -166,7 +166,7 @@ public class PublishDetailsActivity extends BaseActivity implements View.OnClick
         } else if (vId == R.id.currentBtn) {
             if (binding.currentBtn.getText().toString().equals("撤回")) {
                 showWithdrawDialog();
-            } else if (!binding.currentBtn.getText().toString().equals("关闭")) {
+            } else if (!binding.currentBtn.getText().toString().equals("关闭需求")) {
                 Intent intent = new Intent(this, PublishRequirementsActivity.class);
                 intent.putExtra("id", id_2);
                 startActivity(intent);

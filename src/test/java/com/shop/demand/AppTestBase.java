@@ -1,0 +1,139 @@
+package com.shop.demand;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.shop.demand.server.StubServer;
+import com.shop.demand.tools.SettingPreferences;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Job tests: the in-process stub server, the app's own screens, real HTTP. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static StubServer server;
+    private static int phones;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("demand.main_url", server.baseUrl());
+        }
+    }
+
+    @Before
+    public void signedOut() {
+        SettingPreferences.getInstance().clearPreferences();
+    }
+
+    /** runs the main looper (and its clock) until the condition holds, as answers arrive */
+    protected static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** lets pending answers arrive for a while */
+    protected static void settle() {
+        for (int i = 0; i < 25; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    protected static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** the next activity the app started, or null */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** a fresh phone number for each sign-in */
+    protected static String newPhone() {
+        return String.format("139%08d", (System.nanoTime() / 1000 + ++phones) % 100000000);
+    }
+
+    /** signs in as LoginActivity does (code login), storing what it stores; returns the phone */
+    protected static String signIn(String phone) throws Exception {
+        post("api/register/verify", new JSONObject().put("phone", phone).put("type", "login"));
+        JSONObject answer = post("api/login/mobile", new JSONObject().put("phone", phone).put("code", server.lastCode(phone)));
+        SettingPreferences.getInstance().setIsLoginValue(true);
+        SettingPreferences.getInstance().setUsername(phone);
+        SettingPreferences.getInstance().setTokenValue(answer.getJSONObject("data").getString("token"));
+        return phone;
+    }
+
+    /** signs in as a new user with real-name authentication done */
+    protected static String signInAuthenticated() throws Exception {
+        String phone = signIn(newPhone());
+        post("api/v2/readNameAuth", new JSONObject().put("real_name", "张三").put("card_number", "110101199001011234"));
+        SettingPreferences.getInstance().setIntValue("auth", 1);
+        return phone;
+    }
+
+    /** signs in as the seeded admin by password */
+    protected static void signInAdmin() throws Exception {
+        JSONObject answer = post("api/login", new JSONObject().put("account", "13800000000").put("password", "admin123"));
+        SettingPreferences.getInstance().setIsLoginValue(true);
+        SettingPreferences.getInstance().setTokenValue(answer.getJSONObject("data").getString("token"));
+    }
+
+    /** a request straight to the server with the stored token, for test setup and checks */
+    protected static JSONObject post(String path, JSONObject body) throws Exception {
+        return call(path, body);
+    }
+
+    protected static JSONObject get(String path) throws Exception {
+        return call(path, null);
+    }
+
+    private static JSONObject call(String path, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestProperty("authori-zation", "Bearer " + SettingPreferences.getInstance().getTokenValue());
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+}

@@ -1,0 +1,14 @@
+package com.github.gzuliyujiang.wheelpicker.contract;
+
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
+
+/**
+ * Stand-in for com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener of the
+ * AndroidPicker library (not served by any registry): receives the confirmed address.
+ */
+public interface OnAddressPickedListener {
+
+    void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county);
+}

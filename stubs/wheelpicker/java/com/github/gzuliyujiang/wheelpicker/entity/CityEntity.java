@@ -1,0 +1,23 @@
+package com.github.gzuliyujiang.wheelpicker.entity;
+
+/**
+ * Stand-in for com.github.gzuliyujiang.wheelpicker.entity.CityEntity of the AndroidPicker library
+ * (not served by any registry): a city, by name.
+ */
+public class CityEntity {
+    private final String name;
+
+    public CityEntity(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    // 滚轮上显示的文字
+    @Override
+    public String toString() {
+        return name;
+    }
+}

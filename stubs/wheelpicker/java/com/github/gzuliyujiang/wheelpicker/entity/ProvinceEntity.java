@@ -1,0 +1,31 @@
+package com.github.gzuliyujiang.wheelpicker.entity;
+
+import java.util.List;
+
+/**
+ * Stand-in for com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity of the AndroidPicker
+ * library (not served by any registry): a province and its cities.
+ */
+public class ProvinceEntity {
+    private final String name;
+    private final List<CityEntity> cityList;
+
+    public ProvinceEntity(String name, List<CityEntity> cityList) {
+        this.name = name;
+        this.cityList = cityList;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<CityEntity> getCityList() {
+        return cityList;
+    }
+
+    // 滚轮上显示的文字
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,3 +1,4 @@
+// Stand-in (stubs/luban, see README) for top.zibin.luban.Luban, from a library that no registry serves.
 package top.zibin.luban;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in (stubs/luban, see README) for top.zibin.luban.OnCompressListener, from a library that no registry serves.
 package top.zibin.luban;
 
 import java.io.File;

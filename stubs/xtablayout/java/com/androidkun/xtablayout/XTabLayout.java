@@ -1,3 +1,4 @@
+// Stand-in (stubs/xtablayout, see README) for com.androidkun.xtablayout.XTabLayout, from a library that no registry serves.
 package com.androidkun.xtablayout;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in (stubs/banner, see README) for com.youth.banner.loader.ImageLoader, from a library that no registry serves.
 package com.youth.banner.loader;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in (stubs/pickerview, see README) for com.bigkoo.pickerview.builder.TimePickerBuilder, from a library that no registry serves.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;

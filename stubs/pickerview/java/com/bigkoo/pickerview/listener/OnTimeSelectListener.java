@@ -1,3 +1,4 @@
+// Stand-in (stubs/pickerview, see README) for com.bigkoo.pickerview.listener.OnTimeSelectListener, from a library that no registry serves.
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;

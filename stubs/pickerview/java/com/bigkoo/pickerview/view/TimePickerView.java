@@ -1,3 +1,4 @@
+// Stand-in (stubs/pickerview, see README) for com.bigkoo.pickerview.view.TimePickerView, from a library that no registry serves.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;

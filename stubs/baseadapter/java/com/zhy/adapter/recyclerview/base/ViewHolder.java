@@ -1,3 +1,4 @@
+// Stand-in (stubs/baseadapter, see README) for com.zhy.adapter.recyclerview.base.ViewHolder, from a library that no registry serves.
 package com.zhy.adapter.recyclerview.base;
 
 import android.util.SparseArray;

@@ -1,3 +1,4 @@
+// Stand-in (stubs/wheelpicker, see README) for com.github.gzuliyujiang.wheelpicker.contract.OnLinkageSelectedListener, from a library that no registry serves.
 package com.github.gzuliyujiang.wheelpicker.contract;
 
 /**

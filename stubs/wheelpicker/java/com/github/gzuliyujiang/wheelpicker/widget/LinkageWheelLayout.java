@@ -1,3 +1,4 @@
+// Stand-in (stubs/wheelpicker, see README) for com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout, from a library that no registry serves.
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;

@@ -260,16 +260,19 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
         } else if (view.getId() == R.id.imaChoose) {
             // Before opening the dialog, the check marks are synced with attName. With no cover
             // yet, the first option is marked. Otherwise the option whose name equals attName is
-            // marked, and if none matches, nothing is marked.
+            // marked, and if none matches, nothing is marked. currentPos follows the mark, so
+            // confirming without a tap keeps the marked cover.
             if (TextUtils.isEmpty(attName)) {
                 for (PhotoBean.DataBean.ListBean listBean : list) {
                     listBean.setCheck(false);
                 }
                 list.get(0).setCheck(true);
+                currentPos = 0;
             } else {
                 for (PhotoBean.DataBean.ListBean listBean : list) {
                     if (TextUtils.equals(listBean.getName(), attName)) {
                         listBean.setCheck(true);
+                        currentPos = list.indexOf(listBean);
                     } else {
                         listBean.setCheck(false);
                     }

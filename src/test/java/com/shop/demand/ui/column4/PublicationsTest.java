@@ -1,0 +1,112 @@
+package com.shop.demand.ui.column4;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.shop.demand.AppTestBase;
+import com.shop.demand.R;
+import com.shop.demand.server.Store;
+import com.shop.demand.ui.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PublicationsTest extends AppTestBase {
+
+    @Test
+    public void tabsOpenAtTheChosenStateShowBadgesAndReloadOnResume() throws Exception {
+        signInAuthenticated();
+        // 我的页“审核失败”入口（pos 3）打开第 5 个标签；还没有发布，显示空视图
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.main_tab4).performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MeFragment) {
+                f.getView().findViewById(R.id.linearError).performClick();
+            }
+        }
+        Intent intent = nextStarted();
+        assertEquals(3, intent.getIntExtra("pos", -1));
+        ActivityController<PublicationsActivity> controller = Robolectric.buildActivity(PublicationsActivity.class, intent).setup();
+        PublicationsActivity screen = controller.get();
+        settle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.relativeNone).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.smart_refresh).getVisibility());
+
+        // 六条需求，各处一种状态
+        String tag = newPhone();
+        int[][] states = {{0, 1}, {1, 1}, {2, 1}, {2, 0}, {3, 1}, {4, 1}};
+        for (int i = 0; i < states.length; i++) {
+            Store.Demand d = publish("状态" + i + tag);
+            d.verify_state = states[i][0];
+            d.status = states[i][1];
+        }
+
+        // 回到页面时重新加载：只列审核失败的一条
+        controller.pause().resume();
+        settle();
+        RecyclerView list = screen.findViewById(R.id.recyclerPub);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.smart_refresh).getVisibility());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("审核失败", text(row(list, 0), R.id.tv_status));
+
+        // 切到“全部”：最新的在前，各自的状态标记
+        ((android.view.ViewGroup) screen.findViewById(R.id.tabLayout)).getChildAt(0).performClick();
+        settle();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            shown.add(text(row(list, i), R.id.tv_title) + " " + text(row(list, i), R.id.tv_status));
+        }
+        assertEquals(List.of("状态5" + tag + " 已撤回", "状态4" + tag + " 审核失败", "状态3" + tag + " 已关闭",
+                "状态2" + tag + " 审核成功", "状态1" + tag + " 审核中", "状态0" + tag + " 待受理"), shown);
+        assertEquals(View.GONE, screen.findViewById(R.id.relativeNone).getVisibility());
+
+        // 点一条进发布详情
+        row(list, 1).performClick();
+        Intent detail = nextStarted();
+        assertEquals(PublishDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(mine("状态4" + tag).id, detail.getIntExtra("id", -1));
+    }
+
+    /** saves a demand as the signed-in user, as the form would */
+    private static Store.Demand publish(String title) throws Exception {
+        String img = server.baseUrl() + "stubserver/img/";
+        post("api/v2/demand/save", new JSONObject().put("id", "").put("category_id", 101).put("title", title)
+                .put("content", "<p>内容</p>").put("contacts_name", "李四").put("contacts_phone", "13712345678")
+                .put("images", new JSONArray().put(img + "green.png")).put("ad_images", new JSONArray().put(img + "red.png"))
+                .put("is_with_ad", 1));
+        return mine(title);
+    }
+
+    private static Store.Demand mine(String title) {
+        for (Store.Demand d : server.store().demands) {
+            if (title.equals(d.title)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** the row the list shows at position i, bound by its own adapter */
+    private static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}

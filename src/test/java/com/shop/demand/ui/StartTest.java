@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.shop.demand.AppTestBase;
 import com.shop.demand.R;
 
@@ -33,5 +34,35 @@ public class StartTest extends AppTestBase {
         SplashGifActivity splash = start(SplashGifActivity.class);
         splash.findViewById(R.id.tv_time).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void failedConfigCallLeavesSplashUntilSkip() {
+        // 配置丢失时服务器答 500
+        JsonObject config = server.store().seed.getAsJsonObject("config");
+        server.store().seed.remove("config");
+        try {
+            SplashGifActivity splash = start(SplashGifActivity.class);
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertNull(nextStarted());
+            splash.findViewById(R.id.tv_time).performClick();
+            assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        } finally {
+            server.store().seed.add("config", config);
+        }
+    }
+
+    @Test
+    public void gifThatFailsToLoadMovesOnAtOnce() {
+        JsonObject config = server.store().seed.getAsJsonObject("config");
+        String image = config.get("openScreenImage").getAsString();
+        config.addProperty("openScreenImage", "stubserver/img/missing.gif");
+        try {
+            start(SplashGifActivity.class);
+            waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        } finally {
+            config.addProperty("openScreenImage", image);
+        }
     }
 }

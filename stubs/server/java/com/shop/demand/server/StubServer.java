@@ -549,8 +549,10 @@ public class StubServer {
             JsonObject c = e.getAsJsonObject();
             List<String> images = new ArrayList<>();
             for (JsonElement img : c.getAsJsonArray("images")) images.add(url(img.getAsString()));
+            // 没有子分类时不带 children，App 据此显示“暂无数据”
+            List<Object> children = children(c);
             rows.add(map("id", c.get("id").getAsInt(), "name", str(c, "name"), "images", images,
-                    "children", children(c)));
+                    "children", children.isEmpty() ? null : children));
         }
         return ok(list(rows));
     }

@@ -91,10 +91,10 @@ public class TypeFragment extends BaseFragment {
                     // empty-state image and leaves the right grid empty.
                     try {
                         lisTwo.addAll(list.get(currentLeftPosition).getChildren());
-                        rightAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         binding.noneIma.setVisibility(View.VISIBLE);
                     }
+                    rightAdapter.notifyDataSetChanged();
 
                     // Runs even when the children failed to load, so the banner always follows the
                     // selected category.

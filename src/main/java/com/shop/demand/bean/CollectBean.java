@@ -2,7 +2,7 @@ package com.shop.demand.bean;
 
 import java.util.List;
 
-/** 我的收藏 */
+/** 我的收藏；各需求列表的答复同此结构 */
 public class CollectBean {
     private int status;
     private String msg;

@@ -4,30 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.shop.demand.AppTestBase;
 import com.shop.demand.R;
 import com.shop.demand.tools.SettingPreferences;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class ForgotPassTest extends AppTestBase {
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     @Test
     public void resetPasswordThenSignInWithIt() throws Exception {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,9 +37,5 @@ public class AnnounceTest extends AppTestBase {
         // jsoup 改写：图片限宽、每个元素加字号
         assertTrue(html.contains("<img src=\"" + server.baseUrl() + "stubserver/img/purple.png\" style=\"max-width: 100%; height: auto; font-size: 13px;\">"));
         assertTrue(html.contains("<p style=\" font-size: 13px;\">欢迎高校及科研院所的博士加入专家博士团"));
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -9,13 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -28,12 +24,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.shop.demand.AppTestBase;
+import com.shop.demand.Gallery;
 import com.shop.demand.R;
 import com.shop.demand.server.Store;
 import com.shop.demand.tools.PermissionUtils;
@@ -44,7 +40,6 @@ import com.shop.demand.view.EasyPickerView;
 import com.shop.demand.view.LoadDialog;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,18 +56,11 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 /** 科技信息员与博士团：介绍、申请表（新建、编辑）、申请状态、手写签名 */
 public class ApplicationsTest extends AppTestBase {
-
-    // FileProvider 按 authority 缓存根目录，而每个测试的应用目录不同
-    @Before
-    public void freshFileProviderRoots() {
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-    }
 
     // ---------------- 科技信息员 ----------------
 
@@ -494,22 +482,6 @@ public class ApplicationsTest extends AppTestBase {
         return server.store().doctorals.stream().filter(c -> c.uid == uid).findFirst().orElse(null);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    /** blankj 的 ToastUtils 把文字放在自带的视图里 */
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        View view = ShadowToast.getLatestToast().getView();
-        TextView message = view == null ? null : view.findViewById(android.R.id.message);
-        return message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString();
-    }
-
     /** Glide 已把图片按视图大小裁好放入（占位图、错误图不是这个大小） */
     private static boolean shown(ImageView view) {
         Drawable d = view.getDrawable();
@@ -569,18 +541,6 @@ public class ApplicationsTest extends AppTestBase {
         }
         return found;
     }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** 权限说明框点同意，系统权限框里授权 */
     private static void agreeAndGrant(Activity activity) {
         ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
@@ -668,42 +628,5 @@ public class ApplicationsTest extends AppTestBase {
         image.setRGB(0, 0, 0xFF8800);
         ImageIO.write(image, "png", file);
         return file;
-    }
-
-    /** 相册：图片 Uri 对应的文件路径 */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -45,10 +45,6 @@ public class HomeTest extends AppTestBase {
         return home.findViewById(id);
     }
 
-    private String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** the row at position, clicked; returns the activity it starts */
     private Intent tapRow(int listId, int position) {
         list(listId).findViewHolderForAdapterPosition(position).itemView.performClick();

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -97,16 +96,9 @@ public class RequirementsDetailsTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), RequirementsDetailsActivity.class).putExtra("id", id));
     }
 
-    private static String text(RequirementsDetailsActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static int icon(RequirementsDetailsActivity a, int id) {
         return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     // blankj ToastUtils 把文字放在自己的视图里
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
 }

@@ -11,7 +11,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,15 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class MeFragmentTest extends AppTestBase {
     private ActivityController<MainActivity> controller;
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-    }
 
     /** the app from its main screen, on the 4th tab; returns the me tab's view */
     private View meTab() {
@@ -52,10 +45,6 @@ public class MeFragmentTest extends AppTestBase {
             if (f instanceof MeFragment) return f.getView();
         }
         throw new AssertionError("no MeFragment");
-    }
-
-    private static String text(View tab, int id) {
-        return ((TextView) tab.findViewById(id)).getText().toString();
     }
 
     /** clicks the view and returns the class name of the screen it started */

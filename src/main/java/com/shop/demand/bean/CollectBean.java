@@ -38,6 +38,7 @@ public class CollectBean {
             private int like_num;
             private int share_num;
             private int status;
+            private int verify_state;
 
             public int getId() {
                 return id;
@@ -117,6 +118,14 @@ public class CollectBean {
 
             public void setStatus(int status) {
                 this.status = status;
+            }
+
+            public int getVerify_state() {
+                return verify_state;
+            }
+
+            public void setVerify_state(int verify_state) {
+                this.verify_state = verify_state;
             }
         }
     }

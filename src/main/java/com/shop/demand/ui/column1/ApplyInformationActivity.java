@@ -106,13 +106,9 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void initData() {
-        // Edit mode loads the saved record but never calls getMyResources, so docUrl, format and
-        // the type list stay unset. The form download then does nothing and the type picker has no
-        // entries.
+        getMyResources();
         if (id_2 !=-1){
             getInfo();
-        }else {
-            getMyResources();
         }
         // The area list is fetched in both modes because resolveAreaCodes needs it to turn the
         // picked names into codes.

@@ -345,8 +345,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             binding.imaSet.setVisibility(View.VISIBLE);
             binding.tvNum.setVisibility(View.VISIBLE);
         } else {
-            // The logged-out state also hides the three publication badges. Otherwise counts from
-            // the previous user would stay visible.
+            // The logged-out state also hides the three publication badges and the admin review
+            // entry. Otherwise what the previous user saw would stay visible.
             binding.imaHead.setImageResource(R.drawable.head);
             binding.textName.setVisibility(View.GONE);
             binding.textPhone.setVisibility(View.GONE);
@@ -358,6 +358,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             binding.tvOne.setVisibility(View.GONE);
             binding.tvTwo.setVisibility(View.GONE);
             binding.tvThree.setVisibility(View.GONE);
+            binding.line.setVisibility(View.GONE);
+            binding.relativeAudit.setVisibility(View.GONE);
         }
     }
 

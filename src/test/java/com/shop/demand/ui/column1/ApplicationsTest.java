@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -24,8 +25,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.shop.demand.AppTestBase;
@@ -174,6 +177,9 @@ public class ApplicationsTest extends AppTestBase {
         DetailsInformationActivity refused = start(DetailsInformationActivity.class);
         assertVisible(refused, R.id.linearError, R.id.linearReview, R.id.linearPass);
         assertEquals("拒绝原因：照片不清晰", text(refused, R.id.tv_refuse));
+        // 状态底色浅，深色字可读
+        int band = ((ColorDrawable) refused.findViewById(R.id.image).getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(((TextView) refused.findViewById(R.id.tv_refuse)).getCurrentTextColor(), band) >= 4.5);
         refused.findViewById(R.id.applicationBtn).performClick();
         Intent edit = nextStarted();
         assertEquals(ApplyInformationActivity.class.getName(), edit.getComponent().getClassName());
@@ -195,6 +201,10 @@ public class ApplicationsTest extends AppTestBase {
         assertEquals("广东省广州市", text(apply, R.id.tv_areas));
         assertEquals("王五", text(apply, R.id.et_names));
         type(apply, R.id.et_names, "赵六");
+        // 类型可改：选择框列出服务器的类型
+        apply.findViewById(R.id.tv_kinds).performClick();
+        pickSlide(2);
+        assertEquals("个人信息员", text(apply, R.id.tv_kinds));
         // 已有权限时直接弹出拍照、相册
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getAvatarPermissions());
         apply.findViewById(R.id.imaUploads).performClick();
@@ -207,7 +217,7 @@ public class ApplicationsTest extends AppTestBase {
         assertEquals(0, c.verify_state);
         assertEquals("", c.verify_msg);
         assertEquals("赵六", c.inviter_name);
-        assertEquals("1", c.type);
+        assertEquals("3 个人信息员", c.type + " " + c.type_name);
         assertEquals(440100, c.city_code);
         assertArrayEquals(Files.readAllBytes(shot.toPath()), uploaded(c.file));
     }
@@ -502,7 +512,7 @@ public class ApplicationsTest extends AppTestBase {
         long t = SystemClock.uptimeMillis();
         float y = 300;
         picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        while (picker.getCurIndex() < index) {
+        while (picker.getCurIndex() < index && y > -3000) {
             y -= 4;
             picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y, 0));
         }

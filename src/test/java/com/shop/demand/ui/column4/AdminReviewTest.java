@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,6 +138,9 @@ public class AdminReviewTest extends AppTestBase {
         row(mine.findViewById(R.id.recyclerPub), 0).performClick();
         PublishDetailsActivity detail = start(PublishDetailsActivity.class, nextStarted());
         assertEquals("审核失败~", text(detail, R.id.tv_status));
+        // 状态字在白色卡片上可读
+        int red = ((TextView) detail.findViewById(R.id.tv_status)).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(red, Color.WHITE) >= 4.5);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.deleteBtn).getVisibility());
         assertEquals("重新编辑", text(detail, R.id.currentBtn));
         detail.findViewById(R.id.currentBtn).performClick();

@@ -26,7 +26,7 @@ public class SettingsPageTest extends AppTestBase {
 
     @Test
     public void logoutAfterConfirmShowsSignedOutMeTab() throws Exception {
-        signIn(newPhone());
+        signInAdmin();
         MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.main_tab4).performClick();
         View tab = null;
@@ -34,7 +34,7 @@ public class SettingsPageTest extends AppTestBase {
             if (f instanceof MeFragment) tab = f.getView();
         }
         View me = tab;
-        waitUntil(() -> me.findViewById(R.id.textName).getVisibility() == View.VISIBLE);
+        waitUntil(() -> me.findViewById(R.id.relativeAudit).getVisibility() == View.VISIBLE);
         me.findViewById(R.id.ima_set).performClick();
         ShadowActivity.IntentForResult launched = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(SettingsPageActivity.class.getName(), launched.intent.getComponent().getClassName());
@@ -65,5 +65,7 @@ public class SettingsPageTest extends AppTestBase {
         assertEquals(View.VISIBLE, me.findViewById(R.id.tv_login).getVisibility());
         assertEquals(View.GONE, me.findViewById(R.id.textName).getVisibility());
         assertEquals(View.GONE, me.findViewById(R.id.ima_set).getVisibility());
+        assertEquals(View.GONE, me.findViewById(R.id.relativeAudit).getVisibility());
+        assertEquals(View.GONE, me.findViewById(R.id.line).getVisibility());
     }
 }

@@ -14,9 +14,11 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.shop.demand.server.Store;
 import com.shop.demand.server.StubServer;
 import com.shop.demand.tools.SettingPreferences;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -125,6 +127,20 @@ public abstract class AppTestBase {
         JSONObject answer = post("api/login", new JSONObject().put("account", "13800000000").put("password", "admin123"));
         SettingPreferences.getInstance().setIsLoginValue(true);
         SettingPreferences.getInstance().setTokenValue(answer.getJSONObject("data").getString("token"));
+    }
+
+    /** saves a demand (category 污水处理) as the signed-in user, as the form would */
+    protected static Store.Demand publish(String title, String cover, String... ads) throws Exception {
+        String img = server.baseUrl() + "stubserver/img/";
+        JSONArray adImages = new JSONArray();
+        for (String ad : ads) adImages.put(img + ad);
+        post("api/v2/demand/save", new JSONObject().put("id", "").put("category_id", 202).put("title", title)
+                .put("content", "<p>要一台清洗机器人</p>").put("contacts_name", "李四").put("contacts_phone", "13712345678")
+                .put("images", new JSONArray().put(img + cover)).put("ad_images", adImages).put("is_with_ad", 1));
+        for (Store.Demand d : server.store().demands) {
+            if (title.equals(d.title)) return d;
+        }
+        return null;
     }
 
     /** a request straight to the server with the stored token, for test setup and checks */

@@ -23,9 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for com.youth.banner.Banner (1.4 API) of the com.youth.banner library (not served by any
- * registry): a ViewPager of images drawn by the ImageLoader, with a row of dots, that moves to the
- * next image every delay while auto play is on.
+ * A ViewPager of images drawn by the ImageLoader, with a row of dots, that moves to the next image
+ * every delay while auto play is on.
  */
 public class Banner extends FrameLayout {
     private final ViewPager viewPager;

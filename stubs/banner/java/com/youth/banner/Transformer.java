@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Stand-in for com.youth.banner.Transformer of the com.youth.banner library (not served by any
- * registry): the page transitions a Banner can use. The app uses only Default.
+ * The page transitions a Banner can use. The app uses only Default.
  */
 public class Transformer {
     public static final Class<? extends ViewPager.PageTransformer> Default = DefaultTransformer.class;

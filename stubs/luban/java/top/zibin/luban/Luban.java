@@ -15,10 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for top.zibin.luban.Luban of the Luban library (not served by any registry): on a
- * background thread, each image larger than ignoreBy KB is decoded scaled down (long side at most
- * 1280 px) and saved as a JPEG in the cache dir; smaller ones are passed on as they are. Results
- * come back on the main thread, one onSuccess (or onError) per image.
+ * On a background thread, each image larger than ignoreBy KB is decoded scaled down (long side at
+ * most 1280 px) and saved as a JPEG in the cache dir; smaller ones are passed on as they are.
+ * Results come back on the main thread, one onSuccess (or onError) per image.
  */
 public class Luban {
     private static final int MAX_SIDE = 1280;

@@ -4,8 +4,7 @@ package top.zibin.luban;
 import java.io.File;
 
 /**
- * Stand-in for top.zibin.luban.OnCompressListener of the Luban library (not served by any
- * registry): told when compressing starts, and of each compressed file or failure.
+ * Told when compressing starts, and of each compressed file or failure.
  */
 public interface OnCompressListener {
 

@@ -13,9 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for com.androidkun.xtablayout.XTabLayout of the XTabLayout library (not served by any
- * registry): a row of equal-width text tabs; tapping one selects it, marks it in blue with an
- * underline and tells the listener.
+ * A row of equal-width text tabs; tapping one selects it, marks it in blue with an underline and
+ * tells the listener.
  */
 public class XTabLayout extends LinearLayout {
     private static final int SELECTED_COLOR = 0xFF282FEB;

@@ -2,7 +2,7 @@ package com.shop.demand.bean;
 
 import java.util.List;
 
-/** 需求广告图 */
+/** 需求广告图；封面图的答复同此结构 */
 public class AdBean {
     private int status;
     private String msg;

@@ -2,7 +2,7 @@ package com.shop.demand.bean;
 
 import java.util.List;
 
-/** 我的收藏；各需求列表的答复同此结构 */
+/** 我的收藏；各需求列表、审核列表的答复同此结构 */
 public class CollectBean {
     private int status;
     private String msg;
@@ -39,6 +39,9 @@ public class CollectBean {
             private int share_num;
             private int status;
             private int verify_state;
+            private int is_top;
+            private int check_status;
+            private String check_msg;
 
             public int getId() {
                 return id;
@@ -126,6 +129,30 @@ public class CollectBean {
 
             public void setVerify_state(int verify_state) {
                 this.verify_state = verify_state;
+            }
+
+            public int getIs_top() {
+                return is_top;
+            }
+
+            public void setIs_top(int is_top) {
+                this.is_top = is_top;
+            }
+
+            public int getCheck_status() {
+                return check_status;
+            }
+
+            public void setCheck_status(int check_status) {
+                this.check_status = check_status;
+            }
+
+            public String getCheck_msg() {
+                return check_msg;
+            }
+
+            public void setCheck_msg(String check_msg) {
+                this.check_msg = check_msg;
             }
         }
     }

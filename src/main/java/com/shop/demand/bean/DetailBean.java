@@ -2,7 +2,7 @@ package com.shop.demand.bean;
 
 import java.util.List;
 
-/** 需求详情 */
+/** 需求详情；编辑、我的发布详情、管理员审核详情的答复同此结构 */
 public class DetailBean {
     private int status;
     private String msg;
@@ -27,6 +27,12 @@ public class DetailBean {
         private int status;
         private int is_like;
         private int is_collection;
+        private int category_id;
+        private String contacts_name;
+        private String contacts_phone;
+        private List<String> images_array;
+        private int verify_state;
+        private List<CheckLogBean> check_log;
 
         public String getTitle() {
             return title;
@@ -106,6 +112,75 @@ public class DetailBean {
 
         public void setIs_collection(int is_collection) {
             this.is_collection = is_collection;
+        }
+
+        public int getCategory_id() {
+            return category_id;
+        }
+
+        public void setCategory_id(int category_id) {
+            this.category_id = category_id;
+        }
+
+        public String getContacts_name() {
+            return contacts_name;
+        }
+
+        public void setContacts_name(String contacts_name) {
+            this.contacts_name = contacts_name;
+        }
+
+        public String getContacts_phone() {
+            return contacts_phone;
+        }
+
+        public void setContacts_phone(String contacts_phone) {
+            this.contacts_phone = contacts_phone;
+        }
+
+        public List<String> getImages_array() {
+            return images_array;
+        }
+
+        public void setImages_array(List<String> images_array) {
+            this.images_array = images_array;
+        }
+
+        public int getVerify_state() {
+            return verify_state;
+        }
+
+        public void setVerify_state(int verify_state) {
+            this.verify_state = verify_state;
+        }
+
+        public List<CheckLogBean> getCheck_log() {
+            return check_log;
+        }
+
+        public void setCheck_log(List<CheckLogBean> check_log) {
+            this.check_log = check_log;
+        }
+
+        public static class CheckLogBean {
+            private int check_status;
+            private int is_check;
+
+            public int getCheck_status() {
+                return check_status;
+            }
+
+            public void setCheck_status(int check_status) {
+                this.check_status = check_status;
+            }
+
+            public int getIs_check() {
+                return is_check;
+            }
+
+            public void setIs_check(int is_check) {
+                this.is_check = is_check;
+            }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.shop.demand.bean;
 
 import java.util.List;
 
-/** 分类列表 */
+/** 分类列表；分类详情页、分类选择弹窗的答复同此结构 */
 public class KindBean {
     private int status;
     private String msg;

@@ -2,7 +2,7 @@ package com.shop.demand.bean;
 
 import java.util.List;
 
-/** 博士团招募（编辑） */
+/** 博士团招募（编辑）；详情的答复同此结构 */
 public class RecruitmentBean {
     private int status;
     private String msg;
@@ -17,6 +17,9 @@ public class RecruitmentBean {
     }
 
     public static class DataBean {
+        private int id;
+        private int verify_state;
+        private String verify_msg;
         private String name;
         private int sex;
         private String sex_text;
@@ -304,6 +307,30 @@ public class RecruitmentBean {
 
         public void setData_images_array(List<String> data_images_array) {
             this.data_images_array = data_images_array;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public int getVerify_state() {
+            return verify_state;
+        }
+
+        public void setVerify_state(int verify_state) {
+            this.verify_state = verify_state;
+        }
+
+        public String getVerify_msg() {
+            return verify_msg;
+        }
+
+        public void setVerify_msg(String verify_msg) {
+            this.verify_msg = verify_msg;
         }
     }
 }

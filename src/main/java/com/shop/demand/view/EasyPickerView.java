@@ -20,16 +20,15 @@ import java.util.List;
  */
 public class EasyPickerView extends View {
 
+    // 居中一项相对于textSize的放大倍数
+    private static final float TEXT_MAX_SCALE = 1.3f;
+    // 最边上一项的透明度（0~1）
+    private static final float TEXT_MIN_ALPHA = 0.3f;
+
     // 同时显示的条数
     private final int maxShowNum;
-    // 是否首尾循环
-    private final boolean isRecycleMode;
     private final float textSize;
     private final float textPadding;
-    // 居中一项相对于textSize的放大倍数
-    private final float textMaxScale;
-    // 最边上一项的透明度（0~1）
-    private final float textMinAlpha;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Scroller scroller;
@@ -49,18 +48,15 @@ public class EasyPickerView extends View {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EasyPickerView);
         maxShowNum = a.getInteger(R.styleable.EasyPickerView_epvMaxShowNum, 5);
-        isRecycleMode = a.getBoolean(R.styleable.EasyPickerView_epvRecycleMode, false);
         textSize = a.getDimension(R.styleable.EasyPickerView_epvTextSize,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
         textPadding = a.getDimension(R.styleable.EasyPickerView_epvTextPadding,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics()));
-        textMaxScale = a.getFloat(R.styleable.EasyPickerView_epvTextMaxScale, 1.3f);
-        textMinAlpha = a.getFloat(R.styleable.EasyPickerView_epvTextMinAlpha, 0.3f);
         paint.setColor(a.getColor(R.styleable.EasyPickerView_epvTextColor, 0xFF333333));
         a.recycle();
         paint.setTextAlign(Paint.Align.CENTER);
         scroller = new Scroller(context);
-        itemHeight = (int) (textSize * textMaxScale + textPadding);
+        itemHeight = (int) (textSize * TEXT_MAX_SCALE + textPadding);
     }
 
     public void setDataList(List<String> dataList) {
@@ -90,16 +86,14 @@ public class EasyPickerView extends View {
         float range = itemHeight * (maxShowNum / 2 + 1);
         for (int i = -maxShowNum / 2 - 1; i <= maxShowNum / 2 + 1; i++) {
             int index = curIndex + i;
-            if (isRecycleMode) {
-                index = ((index % size) + size) % size;
-            } else if (index < 0 || index >= size) {
+            if (index < 0 || index >= size) {
                 continue;
             }
             float y = centerY + i * itemHeight + offsetY;
             // 离中心越近越大、越不透明
             float fraction = Math.max(0f, 1f - Math.abs(y - centerY) / range);
-            paint.setTextSize(textSize * (1f + (textMaxScale - 1f) * fraction));
-            paint.setAlpha((int) (255 * (textMinAlpha + (1f - textMinAlpha) * fraction)));
+            paint.setTextSize(textSize * (1f + (TEXT_MAX_SCALE - 1f) * fraction));
+            paint.setAlpha((int) (255 * (TEXT_MIN_ALPHA + (1f - TEXT_MIN_ALPHA) * fraction)));
             Paint.FontMetrics fm = paint.getFontMetrics();
             canvas.drawText(dataList.get(index), getWidth() / 2f, y - (fm.ascent + fm.descent) / 2, paint);
         }
@@ -129,7 +123,7 @@ public class EasyPickerView extends View {
     }
 
     /**
-     * 偏移超过半条时切换居中项；非循环模式在首尾处停住
+     * 偏移超过半条时切换居中项；在首尾处停住
      */
     private void moveByOffset() {
         int size = dataList.size();
@@ -137,15 +131,15 @@ public class EasyPickerView extends View {
             offsetY = 0;
             return;
         }
-        while (offsetY > itemHeight / 2 && (isRecycleMode || curIndex > 0)) {
-            curIndex = curIndex == 0 ? size - 1 : curIndex - 1;
+        while (offsetY > itemHeight / 2 && curIndex > 0) {
+            curIndex--;
             offsetY -= itemHeight;
         }
-        while (offsetY < -itemHeight / 2 && (isRecycleMode || curIndex < size - 1)) {
-            curIndex = curIndex == size - 1 ? 0 : curIndex + 1;
+        while (offsetY < -itemHeight / 2 && curIndex < size - 1) {
+            curIndex++;
             offsetY += itemHeight;
         }
-        if (!isRecycleMode && (curIndex == 0 && offsetY > 0 || curIndex == size - 1 && offsetY < 0)) {
+        if (curIndex == 0 && offsetY > 0 || curIndex == size - 1 && offsetY < 0) {
             offsetY = 0;
         }
     }

@@ -15,18 +15,16 @@ import com.shop.demand.R;
  * 加载框中的转圈：一圈底环加一段转动、伸缩的圆弧
  */
 public class ProgressWheel extends View {
+    // 转速，度/秒
+    private static final float SPIN_SPEED = 270f;
+    // 圆弧一次伸缩的时长，毫秒
+    private static final int BAR_SPIN_CYCLE_TIME = 1200;
 
     private final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint rimPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF circleBounds = new RectF();
     private final int barWidth;
     private final int circleRadius;
-    // 为true时圆铺满整个控件
-    private final boolean fillRadius;
-    // 转速，度/秒
-    private final float spinSpeed;
-    // 圆弧一次伸缩的时长，毫秒
-    private final int barSpinCycleTime;
 
     private float angle;
     private long lastTime;
@@ -40,19 +38,15 @@ public class ProgressWheel extends View {
         float density = getResources().getDisplayMetrics().density;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ProgressWheel);
         barWidth = a.getDimensionPixelSize(R.styleable.ProgressWheel_matProg_barWidth, (int) (3 * density));
-        int rimWidth = a.getDimensionPixelSize(R.styleable.ProgressWheel_matProg_rimWidth, (int) (3 * density));
         circleRadius = a.getDimensionPixelSize(R.styleable.ProgressWheel_matProg_circleRadius, (int) (20 * density));
-        fillRadius = a.getBoolean(R.styleable.ProgressWheel_matProg_fillRadius, false);
-        spinSpeed = a.getFloat(R.styleable.ProgressWheel_matProg_spinSpeed, 270f);
-        barSpinCycleTime = a.getInt(R.styleable.ProgressWheel_matProg_barSpinCycleTime, 1200);
         barPaint.setColor(a.getColor(R.styleable.ProgressWheel_matProg_barColor, 0xFFFFFFFF));
-        rimPaint.setColor(a.getColor(R.styleable.ProgressWheel_matProg_rimColor, 0x33FFFFFF));
         a.recycle();
+        rimPaint.setColor(0x33FFFFFF);
         barPaint.setStyle(Paint.Style.STROKE);
         barPaint.setStrokeWidth(barWidth);
         barPaint.setStrokeCap(Paint.Cap.ROUND);
         rimPaint.setStyle(Paint.Style.STROKE);
-        rimPaint.setStrokeWidth(rimWidth);
+        rimPaint.setStrokeWidth(3 * density);
     }
 
     @Override
@@ -62,7 +56,7 @@ public class ProgressWheel extends View {
         float cy = h / 2f;
         float max = Math.min(w - getPaddingLeft() - getPaddingRight(),
                 h - getPaddingTop() - getPaddingBottom()) / 2f - barWidth;
-        float r = fillRadius ? max : Math.min(circleRadius, max);
+        float r = Math.min(circleRadius, max);
         circleBounds.set(cx - r, cy - r, cx + r, cy + r);
     }
 
@@ -70,11 +64,11 @@ public class ProgressWheel extends View {
     protected void onDraw(Canvas canvas) {
         long now = SystemClock.uptimeMillis();
         if (lastTime != 0) {
-            angle = (angle + spinSpeed * (now - lastTime) / 1000f) % 360f;
+            angle = (angle + SPIN_SPEED * (now - lastTime) / 1000f) % 360f;
         }
         lastTime = now;
         // 弧长在20°~270°之间来回变化
-        double phase = 2 * Math.PI * (now % barSpinCycleTime) / barSpinCycleTime;
+        double phase = 2 * Math.PI * (now % BAR_SPIN_CYCLE_TIME) / BAR_SPIN_CYCLE_TIME;
         float sweep = 20f + 250f * (float) (1 - Math.cos(phase)) / 2f;
         canvas.drawArc(circleBounds, 0, 360, false, rimPaint);
         canvas.drawArc(circleBounds, angle - 90, sweep, false, barPaint);

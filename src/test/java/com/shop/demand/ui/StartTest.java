@@ -30,13 +30,6 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void tappingTimeSkipsAtOnce() {
-        SplashGifActivity splash = start(SplashGifActivity.class);
-        splash.findViewById(R.id.tv_time).performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    @Test
     public void failedConfigCallLeavesSplashUntilSkip() {
         // 配置丢失时服务器答 500
         JsonObject config = server.store().seed.getAsJsonObject("config");

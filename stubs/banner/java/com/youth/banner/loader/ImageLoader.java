@@ -5,8 +5,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 /**
- * Stand-in for com.youth.banner.loader.ImageLoader of the com.youth.banner library (not served by
- * any registry): the app's subclass draws each banner image into the ImageView the banner gives it.
+ * The app's subclass draws each banner image into the ImageView the banner gives it.
  */
 public abstract class ImageLoader {
 

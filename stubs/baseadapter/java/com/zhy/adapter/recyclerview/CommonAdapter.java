@@ -13,9 +13,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 /**
- * Stand-in for com.zhy.adapter.recyclerview.CommonAdapter of the base-rvadapter library (not served
- * by any registry): a RecyclerView adapter that inflates one layout per row and hands each row to
- * convert().
+ * A RecyclerView adapter that inflates one layout per row and hands each row to convert().
  */
 public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     private final Context mContext;

@@ -9,8 +9,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import java.util.Calendar;
 
 /**
- * Stand-in for com.bigkoo.pickerview.builder.TimePickerBuilder of the Android-PickerView library
- * (not served by any registry): collects the picker's settings and builds a TimePickerView.
+ * Collects the picker's settings and builds a TimePickerView.
  */
 public class TimePickerBuilder {
     private final Context context;

@@ -6,8 +6,7 @@ import android.view.View;
 import java.util.Date;
 
 /**
- * Stand-in for com.bigkoo.pickerview.listener.OnTimeSelectListener of the Android-PickerView
- * library (not served by any registry): receives the date the user confirmed.
+ * Receives the date the user confirmed.
  */
 public interface OnTimeSelectListener {
 

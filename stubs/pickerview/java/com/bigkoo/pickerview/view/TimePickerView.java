@@ -18,9 +18,8 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import java.util.Calendar;
 
 /**
- * Stand-in for com.bigkoo.pickerview.view.TimePickerView of the Android-PickerView library (not
- * served by any registry): a bottom dialog with one NumberPicker per field that setType turned on
- * (year, month, day, hour, minute, second); 确定 reports the picked date, 取消 closes it.
+ * A bottom dialog with one NumberPicker per field that setType turned on (year, month, day, hour,
+ * minute, second); 确定 reports the picked date, 取消 closes it.
  */
 public class TimePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,

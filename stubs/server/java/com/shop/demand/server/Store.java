@@ -60,7 +60,7 @@ public class Store {
     public static class Courier {
         public int id, uid, verify_state, province_code, city_code;
         public String type, type_name, name, ID_number, province_name, city_name, address, file,
-                inviter_name, inviter_phone, industry_name, sn = "", verify_msg = "";
+                inviter_name, inviter_phone, sn = "", verify_msg = "";
     }
 
     // 博士团申请

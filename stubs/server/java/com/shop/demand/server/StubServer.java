@@ -933,7 +933,6 @@ public class StubServer {
         c.file = s(r, "file");
         c.inviter_name = s(r, "inviter_name");
         c.inviter_phone = s(r, "inviter_phone");
-        c.industry_name = s(r, "industry_name");
         c.verify_state = 0;
         c.verify_msg = "";
         return done("提交成功");

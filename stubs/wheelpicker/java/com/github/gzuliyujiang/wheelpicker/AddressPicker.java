@@ -29,9 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for com.github.gzuliyujiang.wheelpicker.AddressPicker of the AndroidPicker library (not
- * served by any registry): a bottom dialog with linked province and city wheels, filled from the
- * assets file address.json; 确定 reports the picked province and city.
+ * A bottom dialog with linked province and city wheels, filled from the assets file address.json;
+ * 确定 reports the picked province and city.
  */
 public class AddressPicker {
     private final Activity activity;

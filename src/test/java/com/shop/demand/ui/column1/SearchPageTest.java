@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +18,6 @@ import com.shop.demand.server.Store;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -85,8 +83,7 @@ public class SearchPageTest extends AppTestBase {
     public void emptySearchAsksForContent() {
         SearchPageActivity a = start(SearchPageActivity.class);
         a.findViewById(R.id.tvSearch).performClick();
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("请输入搜索内容", message.getText().toString());
+        assertEquals("请输入搜索内容", toast());
         assertEquals(View.GONE, a.findViewById(R.id.ll_search_result).getVisibility());
     }
 

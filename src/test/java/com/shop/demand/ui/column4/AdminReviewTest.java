@@ -23,8 +23,6 @@ import com.shop.demand.ui.MainActivity;
 import com.shop.demand.ui.column1.LatestReleaseActivity;
 import com.shop.demand.ui.column3.PublishRequirementsActivity;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,7 +51,7 @@ public class AdminReviewTest extends AppTestBase {
 
         signInAuthenticated();
         String owner = SettingPreferences.getInstance().getTokenValue();
-        Store.Demand d = publish("审核通过" + newPhone(), "green.png");
+        Store.Demand d = publish("审核通过" + newPhone(), "green.png", "purple.png");
 
         // 管理员从“我的”页进入审核列表
         signInAdmin();
@@ -111,7 +109,7 @@ public class AdminReviewTest extends AppTestBase {
     public void refusedWithAReasonThenReEditedByTheOwner() throws Exception {
         signInAuthenticated();
         String owner = SettingPreferences.getInstance().getTokenValue();
-        Store.Demand d = publish("审核拒绝" + newPhone(), "blue.png");
+        Store.Demand d = publish("审核拒绝" + newPhone(), "blue.png", "purple.png");
 
         // 管理员拒绝并填写原因
         signInAdmin();
@@ -154,7 +152,7 @@ public class AdminReviewTest extends AppTestBase {
         waitUntil(() -> ads.getAdapter().getItemCount() == 2);
         assertEquals("污水处理", text(form, R.id.tv_kinds));
         assertEquals(d.title, text(form, R.id.et_title));
-        assertEquals("<p>原来的内容</p>", ((RichEditor) form.findViewById(R.id.et_des)).getHtml());
+        assertEquals("<p>要一台清洗机器人</p>", ((RichEditor) form.findViewById(R.id.et_des)).getHtml());
         assertEquals("李四", text(form, R.id.et_contact));
         assertEquals(View.GONE, row(ads, 0).findViewById(R.id.lines).getVisibility());
         assertEquals(View.VISIBLE, row(ads, 1).findViewById(R.id.lines).getVisibility());
@@ -189,20 +187,5 @@ public class AdminReviewTest extends AppTestBase {
     /** as the me tab's state entries build it */
     private static Intent publications(int pos) {
         return new Intent(RuntimeEnvironment.getApplication(), PublicationsActivity.class).putExtra("pos", pos);
-    }
-
-    /** saves a demand (category 污水处理, the second ad image) as the signed-in user, as the form would */
-    private static Store.Demand publish(String title, String cover) throws Exception {
-        String img = server.baseUrl() + "stubserver/img/";
-        post("api/v2/demand/save", new JSONObject().put("id", "").put("category_id", 202).put("title", title)
-                .put("content", "<p>原来的内容</p>").put("contacts_name", "李四").put("contacts_phone", "13712345678")
-                .put("images", new JSONArray().put(img + cover)).put("ad_images", new JSONArray().put(img + "purple.png"))
-                .put("is_with_ad", 1));
-        for (Store.Demand d : server.store().demands) {
-            if (title.equals(d.title)) {
-                return d;
-            }
-        }
-        return null;
     }
 }

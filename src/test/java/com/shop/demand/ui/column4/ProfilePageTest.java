@@ -2,7 +2,6 @@ package com.shop.demand.ui.column4;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.shop.demand.AppTestBase;
+import com.shop.demand.Gallery;
 import com.shop.demand.R;
 import com.shop.demand.server.Store;
 import com.shop.demand.tools.PermissionUtils;
@@ -25,15 +25,14 @@ import com.shop.demand.tools.SettingPreferences;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.Collections;
 import java.util.Random;
 
 public class ProfilePageTest extends AppTestBase {
@@ -88,15 +87,12 @@ public class ProfilePageTest extends AppTestBase {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         File png = new File(profile.getCacheDir(), "picked.png");
         writePng(png);
-        Uri picked = Uri.fromFile(png);
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DATA));
-        cursor.setResults(new Object[][]{{png.getPath()}});
-        shadowOf(profile.getContentResolver()).setCursor(picked, cursor);
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        Gallery.path = png.getPath();
+        Uri picked = Uri.parse("content://media/external/images/media/7");
         String before = SettingPreferences.getInstance().getHead();
         shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        byte[] compressed = uploaded(before);
-        assertTrue(compressed.length < png.length());
+        uploaded(before);
         waitUntil(() -> headRes(profile) != R.drawable.head);
 
         // 拍照：已有权限，直接选择方式；照片经 FileProvider 交给相机

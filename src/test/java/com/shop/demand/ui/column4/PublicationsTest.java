@@ -13,8 +13,6 @@ import com.shop.demand.R;
 import com.shop.demand.server.Store;
 import com.shop.demand.ui.MainActivity;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -47,7 +45,7 @@ public class PublicationsTest extends AppTestBase {
         String tag = newPhone();
         int[][] states = {{0, 1}, {1, 1}, {2, 1}, {2, 0}, {3, 1}, {4, 1}};
         for (int i = 0; i < states.length; i++) {
-            Store.Demand d = publish("状态" + i + tag);
+            Store.Demand d = publish("状态" + i + tag, "green.png", "red.png");
             d.verify_state = states[i][0];
             d.status = states[i][1];
         }
@@ -76,16 +74,6 @@ public class PublicationsTest extends AppTestBase {
         Intent detail = nextStarted();
         assertEquals(PublishDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(mine("状态4" + tag).id, detail.getIntExtra("id", -1));
-    }
-
-    /** saves a demand as the signed-in user, as the form would */
-    private static Store.Demand publish(String title) throws Exception {
-        String img = server.baseUrl() + "stubserver/img/";
-        post("api/v2/demand/save", new JSONObject().put("id", "").put("category_id", 101).put("title", title)
-                .put("content", "<p>内容</p>").put("contacts_name", "李四").put("contacts_phone", "13712345678")
-                .put("images", new JSONArray().put(img + "green.png")).put("ad_images", new JSONArray().put(img + "red.png"))
-                .put("is_with_ad", 1));
-        return mine(title);
     }
 
     private static Store.Demand mine(String title) {

@@ -19,8 +19,6 @@ import com.shop.demand.R;
 import com.shop.demand.server.Store;
 import com.youth.banner.Banner;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,10 +32,10 @@ public class PublishDetailsTest extends AppTestBase {
     public void eachStateOffersItsOwnAction() throws Exception {
         signInAuthenticated();
         String tag = newPhone();
-        Store.Demand pending = publish("待受理" + tag);
-        Store.Demand open = publish("进行中" + tag);
+        Store.Demand pending = publish("待受理" + tag, "green.png", "red.png", "purple.png");
+        Store.Demand open = publish("进行中" + tag, "green.png", "red.png", "purple.png");
         open.verify_state = 2;
-        Store.Demand withdrawn = publish("已撤回" + tag);
+        Store.Demand withdrawn = publish("已撤回" + tag, "green.png", "red.png", "purple.png");
         withdrawn.verify_state = 4;
 
         // 待受理：横幅、标题、浏览数、时间、正文；“撤回”确认后拨客服电话
@@ -88,20 +86,5 @@ public class PublishDetailsTest extends AppTestBase {
     private static PublishDetailsActivity open(Store.Demand d) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishDetailsActivity.class).putExtra("id", d.id);
         return start(PublishDetailsActivity.class, intent);
-    }
-
-    /** saves a demand with two ad images as the signed-in user, as the form would */
-    private static Store.Demand publish(String title) throws Exception {
-        String img = server.baseUrl() + "stubserver/img/";
-        post("api/v2/demand/save", new JSONObject().put("id", "").put("category_id", 101).put("title", title)
-                .put("content", "<p>要一台清洗机器人</p>").put("contacts_name", "李四").put("contacts_phone", "13712345678")
-                .put("images", new JSONArray().put(img + "green.png"))
-                .put("ad_images", new JSONArray().put(img + "red.png").put(img + "purple.png")).put("is_with_ad", 1));
-        for (Store.Demand d : server.store().demands) {
-            if (title.equals(d.title)) {
-                return d;
-            }
-        }
-        return null;
     }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for com.zhy.adapter.recyclerview.base.ViewHolder of the base-rvadapter library (not
- * served by any registry): a row holder that caches the views found in its row.
+ * A row holder that caches the views found in its row.
  */
 public class ViewHolder extends RecyclerView.ViewHolder {
     // 已查找过的控件，按 id 缓存

@@ -6,8 +6,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 /**
- * Stand-in for com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener of the
- * AndroidPicker library (not served by any registry): receives the confirmed address.
+ * Receives the confirmed address.
  */
 public interface OnAddressPickedListener {
 

@@ -2,9 +2,7 @@
 package com.github.gzuliyujiang.wheelpicker.contract;
 
 /**
- * Stand-in for com.github.gzuliyujiang.wheelpicker.contract.OnLinkageSelectedListener of the
- * AndroidPicker library (not served by any registry): told the items under the linked wheels
- * whenever one of them moves.
+ * Told the items under the linked wheels whenever one of them moves.
  */
 public interface OnLinkageSelectedListener {
 

@@ -2,8 +2,7 @@
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 /**
- * Stand-in for com.github.gzuliyujiang.wheelpicker.entity.CityEntity of the AndroidPicker library
- * (not served by any registry): a city, by name.
+ * A city, by name.
  */
 public class CityEntity {
     private final String name;

@@ -2,23 +2,7 @@
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 /**
- * Stand-in for com.github.gzuliyujiang.wheelpicker.entity.CountyEntity of the AndroidPicker library
- * (not served by any registry): a county, by name.
+ * A county. The picker has no county wheel and always reports none.
  */
 public class CountyEntity {
-    private final String name;
-
-    public CountyEntity(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    // 滚轮上显示的文字
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -4,8 +4,7 @@ package com.github.gzuliyujiang.wheelpicker.entity;
 import java.util.List;
 
 /**
- * Stand-in for com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity of the AndroidPicker
- * library (not served by any registry): a province and its cities.
+ * A province and its cities.
  */
 public class ProvinceEntity {
     private final String name;

@@ -10,8 +10,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 import java.util.List;
 
 /**
- * Stand-in for the LinkageWheelLayout of the AndroidPicker library (not served by any registry):
- * a province wheel and a city wheel side by side; moving the province refills the cities.
+ * A province wheel and a city wheel side by side; moving the province refills the cities.
  */
 public class LinkageWheelLayout extends LinearLayout {
     private final WheelView firstWheelView;

@@ -8,8 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the WheelView of the AndroidPicker library (not served by any registry): a
- * NumberPicker that shows a list of items by their text.
+ * A NumberPicker that shows a list of items by their text.
  */
 public class WheelView extends NumberPicker {
     private List<?> items = new ArrayList<>();

@@ -33,8 +33,7 @@ import org.json.JSONObject;
  */
 public class HttpUtils {
     /**
-     * Passed with TimeUnit.SECONDS below, so the unit this number is read in is set at the call
-     * site.
+     * Milliseconds: passed with TimeUnit.MILLISECONDS below.
      */
     public static final int TIMEOUT = 1000 * 10; //请求响应时间
 
@@ -61,13 +60,11 @@ public class HttpUtils {
     }
 
     private void init() {
-        // Requests use this client's settings. The builder chain below returns a separate client,
-        // which is not stored.
         client = new OkHttpClient();
         // 设置默认超时时间
-        client.newBuilder().connectTimeout(TIMEOUT, TimeUnit.SECONDS)
-                .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
-                .readTimeout(TIMEOUT, TimeUnit.SECONDS)
+        client = client.newBuilder().connectTimeout(TIMEOUT, TimeUnit.MILLISECONDS)
+                .writeTimeout(TIMEOUT, TimeUnit.MILLISECONDS)
+                .readTimeout(TIMEOUT, TimeUnit.MILLISECONDS)
                 .build();
 
     }
@@ -112,13 +109,14 @@ public class HttpUtils {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Any non-2xx status is reported through onError with the status message. The body
-                // is not read in that case.
+                // is not read in that case, only closed.
                 if (response.isSuccessful()) {
                     // string() reads and closes the body. It is called on the OkHttp thread, so
                     // the main thread is never blocked on I/O.
                     onSuccess(callBack, response.body().string(),url);
                 } else {
                     OnError(callBack, response.message());
+                    response.close();
                 }
             }
         });
@@ -163,6 +161,7 @@ public class HttpUtils {
                     onSuccess(callBack, response.body().string(),url);
                 } else {
                     OnError(callBack, response.message());
+                    response.close();
                 }
             }
         });
@@ -203,6 +202,7 @@ public class HttpUtils {
                     onSuccess(callBack, response.body().string(),url);
                 } else {
                     OnError(callBack, response.message());
+                    response.close();
                 }
             }
         });
@@ -249,6 +249,7 @@ public class HttpUtils {
                     onSuccess(callBack, response.body().string(),url);
                 } else {
                     OnError(callBack, response.message());
+                    response.close();
                 }
             }
         });
@@ -289,6 +290,7 @@ public class HttpUtils {
                     onSuccess(callBack, response.body().string(),url);
                 } else {
                     OnError(callBack, response.message());
+                    response.close();
                 }
             }
         });
@@ -348,6 +350,7 @@ public class HttpUtils {
                     onSuccess(callBack,response.body().string(),url);
                 }else {
                     OnError(callBack,response.message());
+                    response.close();
                 }
 
             }
@@ -369,7 +372,7 @@ public class HttpUtils {
     }
 
     /**
-     * 发送请求成功方法，返回数据不是JSON对象时不回调
+     * 发送请求成功方法，返回数据不是JSON对象时回调onError
      *
      * @param callBack
      * @param data
@@ -387,7 +390,7 @@ public class HttpUtils {
                         String msg = object.optString("message");
                         callBack.onSusscess(data);
                     } catch (JSONException e) {
-
+                        callBack.onError(e.getMessage());
                     }
 
                 }

@@ -32,6 +32,7 @@ public class SettingPreferences {
      * Singleton holder. Creating an instance also sets the shared static preferences field.
      */
     private static SettingPreferences mPreferenceUtil;
+    private String pwd = "";
 
     /**
      * A new instance is created only while the static preferences field is null. The first call
@@ -60,6 +61,7 @@ public class SettingPreferences {
         if (mSharedPreferences == null)
             return;
         mSharedPreferences.edit().clear().commit();
+        pwd = "";
     }
 
     /**
@@ -178,16 +180,17 @@ public class SettingPreferences {
     }
 
     /**
-     * password
+     * password: kept in memory only, never written to the preferences file
      *
      * @param string
      */
     public void setPwd(String string) {
-        mSharedPreferences.edit().putString(KEY_USER_PWD, string).apply();
+        pwd = string;
+        mSharedPreferences.edit().remove(KEY_USER_PWD).apply();
     }
 
     public String getPwd() {
-        return mSharedPreferences.getString(KEY_USER_PWD, "");
+        return pwd;
     }
 
     /**

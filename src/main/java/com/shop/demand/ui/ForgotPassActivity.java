@@ -64,6 +64,14 @@ public class ForgotPassActivity extends BaseActivity implements View.OnClickList
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     // 修改密码
     private void DepositPassword() {
         HttpUtils utils = new HttpUtils();

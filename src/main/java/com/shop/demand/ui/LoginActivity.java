@@ -95,6 +95,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     // 获取验证码
     private void sendCode() {
         HttpUtils utils = new HttpUtils();

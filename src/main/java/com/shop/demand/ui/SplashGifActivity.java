@@ -52,8 +52,8 @@ public class SplashGifActivity extends BaseActivity implements View.OnClickListe
     private String resourceUrl;
 
     /**
-     * Nothing is shown unless the response status is 200; a failed request or bad JSON leaves the
-     * splash screen open until tv_time is tapped.
+     * Nothing is shown unless the response status is 200; a failed request or bad JSON moves on
+     * after the same 3 seconds, or when tv_time is tapped.
      */
     private void getSplashResource() {
         new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/getPublicConfig", new HttpUtils.HttpCallBack() {
@@ -64,19 +64,23 @@ public class SplashGifActivity extends BaseActivity implements View.OnClickListe
                     int status = object.optInt("status");
                     if (status==200){
                         SplashGifBean bean = gson.fromJson(json, SplashGifBean.class);
-                        // A null data object or image field throws here and is swallowed by the
-                        // catch below, so no navigation is scheduled.
+                        // A null data object or image field throws here; the catch below
+                        // schedules the navigation instead.
                         resourceUrl = bean.getData().getOpenScreenImage();
                         loadCurrentResource();
+                    } else {
+                        handler.postDelayed(SplashGifActivity.this::navigateToNextScreen, 3000);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.postDelayed(SplashGifActivity.this::navigateToNextScreen, 3000);
                 }
             }
 
             @Override
             public void onError(String msg) {
                 super.onError(msg);
+                handler.postDelayed(SplashGifActivity.this::navigateToNextScreen, 3000);
             }
         });
     }

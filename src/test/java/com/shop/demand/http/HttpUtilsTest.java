@@ -31,8 +31,9 @@ public class HttpUtilsTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             auth.set(ex.getRequestHeaders().getFirst("authori-zation"));
-            byte[] body = "{\"status\":200,\"msg\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(ex.getRequestURI().getPath().equals("/ok") ? 200 : 500, body.length);
+            String path = ex.getRequestURI().getPath();
+            byte[] body = (path.equals("/html") ? "<html></html>" : "{\"status\":200,\"msg\":\"ok\"}").getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(path.equals("/fail") ? 500 : 200, body.length);
             ex.getResponseBody().write(body);
             ex.close();
         });
@@ -70,20 +71,22 @@ public class HttpUtilsTest {
     }
 
     @Test
-    public void non2xxAnswerGoesToError() throws Exception {
-        AtomicReference<String> error = new AtomicReference<>();
-        new HttpUtils().postJson("http://127.0.0.1:" + server.getAddress().getPort() + "/fail", new java.util.HashMap<>(), new HttpUtils.HttpCallBack() {
-            @Override
-            public void onSusscess(String data) {
-                error.set("success");
-            }
+    public void non2xxAnswerAndNonJsonBodyGoToError() throws Exception {
+        for (String path : new String[]{"/fail", "/html"}) {
+            AtomicReference<String> error = new AtomicReference<>();
+            new HttpUtils().postJson("http://127.0.0.1:" + server.getAddress().getPort() + path, new java.util.HashMap<>(), new HttpUtils.HttpCallBack() {
+                @Override
+                public void onSusscess(String data) {
+                    error.set("success");
+                }
 
-            @Override
-            public void onError(String msg) {
-                error.set("error " + msg);
-            }
-        });
-        assertNotNull(await(error));
-        assertEquals(true, error.get().startsWith("error"));
+                @Override
+                public void onError(String msg) {
+                    error.set("error " + msg);
+                }
+            });
+            assertNotNull(path, await(error));
+            assertEquals(path, true, error.get().startsWith("error"));
+        }
     }
 }

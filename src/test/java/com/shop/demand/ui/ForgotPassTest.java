@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.shop.demand.R;
 import com.shop.demand.tools.SettingPreferences;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 public class ForgotPassTest extends AppTestBase {
 
@@ -57,5 +59,8 @@ public class ForgotPassTest extends AppTestBase {
         assertEquals("登录成功", toast());
         assertTrue(SettingPreferences.getInstance().getIsLoginValue());
         assertEquals("pass1234", SettingPreferences.getInstance().getPwd());
+        // 密码不写进偏好文件
+        SharedPreferences file = ReflectionHelpers.getStaticField(SettingPreferences.class, "mSharedPreferences");
+        assertFalse(file.getAll().containsValue("pass1234"));
     }
 }

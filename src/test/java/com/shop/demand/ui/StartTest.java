@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.shop.demand.AppTestBase;
-import com.shop.demand.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -30,15 +29,14 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void failedConfigCallLeavesSplashUntilSkip() {
+    public void failedConfigCallStillMovesOnAfterThreeSeconds() {
         // 配置丢失时服务器答 500
         JsonObject config = server.store().seed.getAsJsonObject("config");
         server.store().seed.remove("config");
         try {
-            SplashGifActivity splash = start(SplashGifActivity.class);
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+            start(SplashGifActivity.class);
             assertNull(nextStarted());
-            splash.findViewById(R.id.tv_time).performClick();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
             assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         } finally {
             server.store().seed.add("config", config);

@@ -102,6 +102,7 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("数据加载失败");
                 }
             }
         });

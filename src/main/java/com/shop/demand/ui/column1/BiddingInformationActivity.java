@@ -81,6 +81,9 @@ public class BiddingInformationActivity extends BaseActivity implements View.OnC
                 } else if (item.getCategory_name().equals("中标公示")) {
                     item_type.setTextColor(getResources().getColor(R.color.oranges));
                     item_type.setBackground(getResources().getDrawable(R.drawable.shape_tv6_style));
+                } else {
+                    item_type.setTextColor(getResources().getColor(R.color.c999999));
+                    item_type.setBackground(getResources().getDrawable(R.drawable.shape_tv9_style));
                 }
                 item_title.setText(item.getTitle());
                 item_area.setText(item.getProvince_name());
@@ -114,10 +117,14 @@ public class BiddingInformationActivity extends BaseActivity implements View.OnC
     }
 
     private void getCurrentList() {
+        // 记下本次请求的筛选和页码，换了省份或类别后旧请求的回包不再处理
+        final String requestProvince = province_id, requestCategory = category_id;
+        final int requestPage = currentPage;
         HttpUtils utils = new HttpUtils();
         utils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/bidding/getList?province_id=" + province_id + "&page=" + currentPage + "&limit=10&category_id=" + category_id, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
+                if (!requestProvince.equals(province_id) || !requestCategory.equals(category_id) || requestPage != currentPage) return;
                 try {
                     JSONObject object = new JSONObject(result);
                     int status = object.optInt("status");
@@ -141,9 +148,12 @@ public class BiddingInformationActivity extends BaseActivity implements View.OnC
                     } else {
                         String msg = object.optString("msg");
                         ToastUtils.showShort(msg);
+                        binding.smartRefresh.finishLoadMore();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("数据加载失败");
+                    binding.smartRefresh.finishLoadMore();
                 }
             }
         });

@@ -110,7 +110,7 @@ public class GridDetailsActivity extends BaseActivity implements View.OnClickLis
                     tv_top.setVisibility(View.GONE);
                     tv_title.setSingleLine(false);
                 }
-                SummaryUtils.loadPic_10dp(context, bean.getImages_array().get(0), imageFM);
+                SummaryUtils.loadPic_10dp(context, bean.getImages_array().isEmpty() ? null : bean.getImages_array().get(0), imageFM);
                 tv_title.setText(bean.getTitle());
                 tv_content.setText(bean.getContent());
                 tv_time.setText("发布时间：" + bean.getAdd_time());
@@ -170,9 +170,12 @@ public class GridDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void UpdateResultShow() {
+        // 记下本次请求的分类和页码，切换分类后旧请求的回包不再处理
+        final int requestId = rightId, requestPage = currentPage;
         new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/index?state=2&category_id=" + rightId + "&pid=&from=list&page=" + currentPage + "&limit=10&type=4", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String json) {
+                if (requestId != rightId || requestPage != currentPage) return;
                 try {
                     JSONObject object = new JSONObject(json);
                     if (object.optInt("status") == 200) {
@@ -191,9 +194,14 @@ public class GridDetailsActivity extends BaseActivity implements View.OnClickLis
                         bottomAdapter.notifyDataSetChanged();
                         binding.smartRefresh.finishLoadMore();
                         currentPage++;
-                    } else ToastUtils.showShort(object.optString("msg"));
+                    } else {
+                        ToastUtils.showShort(object.optString("msg"));
+                        binding.smartRefresh.finishLoadMore();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("数据加载失败");
+                    binding.smartRefresh.finishLoadMore();
                 }
             }
         });

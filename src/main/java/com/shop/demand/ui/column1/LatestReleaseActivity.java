@@ -108,8 +108,9 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
                 TextView tv_share = (TextView) holder.getView(R.id.tv_share);
                 TextView tv_status = (TextView) holder.getView(R.id.tv_status);
 
-                // The first image in the item's image array is used as the cover picture.
-                SummaryUtils.loadPic_10dp(context, item.getImages_array().get(0), imageFM);
+                // The first image in the item's image array is used as the cover picture; an
+                // empty array shows the placeholder.
+                SummaryUtils.loadPic_10dp(context, item.getImages_array().isEmpty() ? null : item.getImages_array().get(0), imageFM);
                 tv_title.setText(item.getTitle());
                 tv_kind.setText(item.getName());
                 tv_content.setText(item.getContent());
@@ -160,11 +161,13 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
         } else {
             url = "api/v2/demand/index?status=&page=" + page + "&limit=10&from=&state=2&start_time=" + startTime + "&end_time=" + endTime;
         }
-        // The relative url is joined onto the base host here. The callback handles only the
-        // success path.
+        // The relative url is joined onto the base host here. An answer to an older url (another
+        // filter or page asked for since) is dropped.
+        final String requestUrl = url;
         new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String json) {
+                if (!requestUrl.equals(url)) return;
                 try {
                     JSONObject object = new JSONObject(json);
                     // The body is parsed twice: once as a plain JSON object to check status, and
@@ -196,9 +199,12 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
                         page++;
                     } else {
                         ToastUtils.showShort(object.optString("msg"));
+                        binding.smartRefresh.finishLoadMore();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("数据加载失败");
+                    binding.smartRefresh.finishLoadMore();
                 }
             }
         });
@@ -255,6 +261,8 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
                 if (current == 0) {
                     //开始时间
                     startTime = formattedDate + "+00:00:00";
+                    // 结束时间框仍是占位文字时，endTime 是今日/本周留下的，不作为所选区间的结束时间
+                    if (binding.tvEnd.getText().toString().equals("结束时间")) endTime = "";
                     binding.tvStart.setText(formattedDate);
                     if (!TextUtils.isEmpty(endTime)) {
                         // A custom range deselects all three preset tabs.
@@ -265,6 +273,7 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
                 } else {
                     //结束时间
                     endTime = formattedDate + "+23:59:59";
+                    if (binding.tvStart.getText().toString().equals("开始时间")) startTime = "";
                     binding.tvEnd.setText(formattedDate);
                     if (!TextUtils.isEmpty(startTime)) {
                         setUIClear();

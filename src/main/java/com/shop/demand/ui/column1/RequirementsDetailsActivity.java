@@ -100,6 +100,7 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("数据加载失败");
                 }
             }
         });
@@ -298,6 +299,7 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
                 try {
                     JSONObject obj = new JSONObject(data);
                     if (obj.optInt("status") == 200) {
+                        isLike = 1;
                         binding.imageUp.setImageResource(R.drawable.up1);
                     } else {
                         ToastUtils.showShort(obj.optString("msg"));

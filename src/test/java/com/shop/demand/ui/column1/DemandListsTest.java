@@ -131,6 +131,27 @@ public class DemandListsTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty).getVisibility());
     }
 
+    @Test
+    public void rowsWithoutImagesShowPlaceholder() {
+        addDemand("无图需求", 101, 0, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        Store.Demand d;
+        synchronized (server.store()) {
+            d = server.store().demands.get(server.store().demands.size() - 1);
+            d.images.clear();
+        }
+        try {
+            LatestReleaseActivity latest = start(LatestReleaseActivity.class);
+            assertTrue(texts(latest.findViewById(R.id.recyclerList), R.id.tv_title).contains("无图需求"));
+            GridDetailsActivity grid = start(GridDetailsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), GridDetailsActivity.class).putExtra("name", "光伏发电").putExtra("pos", 0));
+            assertTrue(texts(grid.findViewById(R.id.bottomRecycler), R.id.tv_title).contains("无图需求"));
+        } finally {
+            synchronized (server.store()) {
+                d.deleted = true;
+            }
+        }
+    }
+
     static void addDemand(String title, int categoryId, int isLong, String addTime) {
         Store store = server.store();
         synchronized (store) {

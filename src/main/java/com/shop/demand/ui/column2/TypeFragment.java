@@ -162,9 +162,14 @@ public class TypeFragment extends BaseFragment {
                         // twice.
                         lisOne.addAll(list);
                         leftAdapter.notifyDataSetChanged();
-                        // Preselects the first category to match currentLeftPosition 0; an empty
-                        // list throws here and the catch only logs it, leaving the banner unset.
-                        lisTwo.addAll(list.get(0).getChildren());
+                        // Preselects the first category to match currentLeftPosition 0. As on a
+                        // left-row tap, a null children list shows the empty-state image; an empty
+                        // list throws at the banner below and the catch only logs it.
+                        try {
+                            lisTwo.addAll(list.get(0).getChildren());
+                        } catch (Exception e) {
+                            binding.noneIma.setVisibility(View.VISIBLE);
+                        }
                         rightAdapter.notifyDataSetChanged();
                         setBannerList(binding.banner, list.get(0).getImages());
                     } else {

@@ -60,8 +60,8 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
      */
     private int currentPos;
     /**
-     * Cover image choices. This stays null until getImaList returns, and tapping imaChoose before
-     * that would iterate a null list.
+     * Cover image choices. This stays null until getImaList returns; tapping imaChoose before
+     * that, or while the list is empty, is ignored.
      */
     private List<PhotoBean.DataBean.ListBean> list;
     private boolean isAgree = false;
@@ -262,6 +262,9 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
             // yet, the first option is marked. Otherwise the option whose name equals attName is
             // marked, and if none matches, nothing is marked. currentPos follows the mark, so
             // confirming without a tap keeps the marked cover.
+            if (list == null || list.isEmpty()) {
+                return;
+            }
             if (TextUtils.isEmpty(attName)) {
                 for (PhotoBean.DataBean.ListBean listBean : list) {
                     listBean.setCheck(false);
@@ -499,18 +502,22 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
 
     /**
      * Resolves a MediaStore content Uri to a file path through the DATA column. The result is null
-     * if the query returns no cursor. The cursor is not checked to be non-empty before reading
-     * from it.
+     * if the query returns no cursor, an empty cursor or no DATA column; the cursor is always
+     * closed.
      */
     private String getPathFromUri(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            String imagePath = cursor.getString(columnIndex);
-            cursor.close();
-            return imagePath;
+            try {
+                int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (columnIndex >= 0 && cursor.moveToFirst()) {
+                    String imagePath = cursor.getString(columnIndex);
+                    return imagePath;
+                }
+            } finally {
+                cursor.close();
+            }
         }
         return null;
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.shop.demand.R;
 import com.shop.demand.base.BaseActivity;
 import com.shop.demand.bean.RuleBean;
@@ -48,10 +49,12 @@ public class PublishingPageActivity extends BaseActivity implements View.OnClick
                     if (status == 200) {
                         RuleBean bean = gson.fromJson(data, RuleBean.class);
                         // Any missing level in data/releaseNotice throws a NullPointerException,
-                        // which the catch swallows. The page then stays blank, and a non-200
-                        // status also shows no message.
+                        // which the catch swallows. The page then stays blank; a non-200 status
+                        // shows the server's msg.
                         String content = bean.getData().getReleaseNotice().getContent();
                         LoadRichContent(content);
+                    } else {
+                        ToastUtils.showShort(jsonobject.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

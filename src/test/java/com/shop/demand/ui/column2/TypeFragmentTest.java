@@ -16,6 +16,8 @@ import com.shop.demand.AppTestBase;
 import com.shop.demand.R;
 import com.shop.demand.ui.MainActivity;
 import com.shop.demand.ui.column1.GridDetailsActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -55,6 +57,29 @@ public class TypeFragmentTest extends AppTestBase {
         left.getChildAt(4).performClick();
         assertTrue(texts(right, R.id.tv_name).isEmpty());
         assertEquals(View.VISIBLE, page.findViewById(R.id.noneIma).getVisibility());
+    }
+
+    @Test
+    public void childlessFirstCategoryShowsNoDataAndItsBanner() {
+        // 第一个分类没有子分类（服务器不带 children）
+        JsonObject seed = server.store().seed;
+        JsonArray categories = seed.getAsJsonArray("categories");
+        JsonArray reordered = new JsonArray();
+        reordered.add(categories.get(4));
+        reordered.add(categories.get(0));
+        seed.add("categories", reordered);
+        try {
+            MainActivity main = start(MainActivity.class);
+            main.findViewById(R.id.main_tab2).performClick();
+            settle();
+            View page = main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof TypeFragment).findFirst().get().getView();
+            assertTrue(texts(page.findViewById(R.id.rv_right), R.id.tv_name).isEmpty());
+            assertEquals(View.VISIBLE, page.findViewById(R.id.noneIma).getVisibility());
+            assertEquals(1, ((ViewPager) ((Banner) page.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
+        } finally {
+            seed.add("categories", categories);
+        }
     }
 
     private static int nameColor(RecyclerView left, int row) {

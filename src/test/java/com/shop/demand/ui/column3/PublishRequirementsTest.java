@@ -18,6 +18,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.shop.demand.AppTestBase;
 import com.shop.demand.Gallery;
 import com.shop.demand.R;
@@ -158,6 +160,30 @@ public class PublishRequirementsTest extends AppTestBase {
         assertEquals("请完善相关内容后再试", toast());
         settle();
         assertNull(mine(title));
+    }
+
+    @Test
+    public void coverTapBeforeTheCoverListArrivesOrWithNoCoversIsIgnored() {
+        // 服务器没有封面图
+        JsonObject lists = server.store().seed.getAsJsonObject("imgLists");
+        JsonElement none = lists.remove("17");
+        try {
+            start(PublishRequirementsActivity.class).findViewById(R.id.imaChoose).performClick();
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            lists.add("17", none);
+        }
+        PublishRequirementsActivity form;
+        // 服务器在锁住 store 时不回答，封面列表还没回来
+        synchronized (server.store()) {
+            form = Robolectric.buildActivity(PublishRequirementsActivity.class).setup().get();
+            form.findViewById(R.id.imaChoose).performClick();
+            assertNull(ShadowDialog.getLatestDialog());
+        }
+        settle();
+        form.findViewById(R.id.imaChoose).performClick();
+        RecyclerView coverList = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerList);
+        assertEquals(3, coverList.getAdapter().getItemCount());
     }
 
     private static Store.Demand mine(String title) {

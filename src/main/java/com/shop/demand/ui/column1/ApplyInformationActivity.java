@@ -403,14 +403,18 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
     // 从相册返回的Uri查询图片的文件路径
     private String getPathFromUri(Uri uri) {
         // The file path is read from the MediaStore DATA column, and null is returned when the
-        // query gives no cursor.
+        // query gives no cursor, no row or no such column.
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-            cursor.close();
-            return path;
+            try {
+                int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (cursor.moveToFirst() && columnIndex != -1) {
+                    return cursor.getString(columnIndex);
+                }
+            } finally {
+                cursor.close();
+            }
         }
         return null;
     }
@@ -479,7 +483,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
     }
 
     private void DownloadDocs() {
-        // 编辑模式下未加载表格地址
+        // 表格地址尚未加载
         if (TextUtils.isEmpty(docUrl)) {
             return;
         }
@@ -501,6 +505,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     mainHandler.post(() -> ToastUtils.showShort("下载失败，服务器错误"));
                     return;
                 }
@@ -586,6 +591,11 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
+        // 地区列表未取到时无法换算编码，保留原来的地区
+        if (baseBean == null) {
+            ToastUtils.showShort("地区数据未加载，请稍后再试");
+            return;
+        }
         provinceStr = province.getName();
         cityStr = city.getName();
         binding.tvAreas.setTextColor(getResources().getColor(R.color.c333333));
@@ -596,7 +606,9 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
     }
 
     private void resolveAreaCodes() {
-
+        // 找不到的编码不沿用上次所选地区的
+        provinceCode = 0;
+        cityCode = 0;
         for (int k=0;k<baseBean.getData().size();k++){
             // Matching uses contains, not equality, so a picker name such as "广东省" still matches a
             // server name "广东". If several entries match, the last match wins.
@@ -604,7 +616,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
                 AreaBean.DataBean dataBean = baseBean.getData().get(k);
                 provinceCode = dataBean.getV();
                 // City codes are searched only under a matched province, so a province with no
-                // matching city keeps the previous cityCode.
+                // matching city leaves cityCode at 0 and the form can't be submitted.
                 for (int m = 0; m < dataBean.getC().size(); m++) {
                     if (cityStr.contains(dataBean.getC().get(m).getN())) {
                         cityCode = dataBean.getC().get(m).getV();

@@ -1,6 +1,7 @@
 package com.shop.demand.ui.column1;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -73,6 +74,7 @@ public class DoctoralGroupActivity extends BaseActivity implements View.OnClickL
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("加载失败，请稍后再试");
                 }
             }
         });
@@ -122,7 +124,11 @@ public class DoctoralGroupActivity extends BaseActivity implements View.OnClickL
         public void openImage(String imgUrl) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.parse(imgUrl), "image/*");
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                ToastUtils.showShort("未检测到可查看图片的应用");
+            }
         }
     }
 

@@ -390,18 +390,21 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Reads the MediaStore DATA column for the URI. Returns null only when the query gives no
-     * cursor.
+     * Reads the MediaStore DATA column for the URI. Returns null when the query gives no cursor,
+     * no row or no such column.
      */
     private String getPathFromUri(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            String imagePath = cursor.getString(columnIndex);
-            cursor.close();
-            return imagePath;
+            try {
+                int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (cursor.moveToFirst() && columnIndex != -1) {
+                    return cursor.getString(columnIndex);
+                }
+            } finally {
+                cursor.close();
+            }
         }
         return null;
     }

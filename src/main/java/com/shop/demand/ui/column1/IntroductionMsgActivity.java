@@ -1,6 +1,7 @@
 package com.shop.demand.ui.column1;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -64,6 +65,7 @@ public class IntroductionMsgActivity extends BaseActivity implements View.OnClic
                     } else ToastUtils.showShort(object.optString("msg"));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("加载失败，请稍后再试");
                 }
             }
         });
@@ -111,7 +113,11 @@ public class IntroductionMsgActivity extends BaseActivity implements View.OnClic
         public void openImage(String img) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(Uri.parse(img), "image/*");
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                ToastUtils.showShort("未检测到可查看图片的应用");
+            }
         }
     }
 

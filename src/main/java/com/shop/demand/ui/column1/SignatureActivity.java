@@ -108,11 +108,11 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
         // 创建文件
         File file = new File(cacheDir, fileName);
         // 写入文件
-        FileOutputStream fos = new FileOutputStream(file);
-        // PNG is lossless, so the quality value of 100 has no effect on the output.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.flush();
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            // PNG is lossless, so the quality value of 100 has no effect on the output.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos.flush();
+        }
         return file;
     }
 }

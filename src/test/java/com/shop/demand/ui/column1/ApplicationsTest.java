@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -31,6 +33,8 @@ import androidx.core.content.FileProvider;
 import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.shop.demand.AppTestBase;
 import com.shop.demand.Gallery;
 import com.shop.demand.R;
@@ -118,6 +122,10 @@ public class ApplicationsTest extends AppTestBase {
         // 先说明权限用途，同意并授权后从相册选
         apply.findViewById(R.id.imaUploads).performClick();
         agreeAndGrant(apply);
+        // 相册答回空结果：不崩溃，再选一次
+        gallery(apply, null);
+        assertTrue(EmptyGallery.cursor.isClosed());
+        apply.findViewById(R.id.imaUploads).performClick();
         File photo = png(40, 30);
         gallery(apply, photo);
         waitUntil(() -> uploadDone() && shown(apply.findViewById(R.id.imaUploads)));
@@ -196,8 +204,21 @@ public class ApplicationsTest extends AppTestBase {
         c.verify_msg = "照片不清晰";
 
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), ApplyInformationActivity.class).putExtra("id", c.id);
-        ApplyInformationActivity apply = start(ApplyInformationActivity.class, edit);
+        // 地区列表取不到（服务器答 500）
+        JsonArray cities = server.store().seed.getAsJsonArray("cities");
+        server.store().seed.add("cities", new JsonObject());
+        ApplyInformationActivity apply;
+        try {
+            apply = start(ApplyInformationActivity.class, edit);
+        } finally {
+            server.store().seed.add("cities", cities);
+        }
         assertEquals("企业信息员", text(apply, R.id.tv_kinds));
+        assertEquals("广东省广州市", text(apply, R.id.tv_areas));
+        // 这时选地区：提示，原地区不变
+        apply.findViewById(R.id.tv_areas).performClick();
+        pickArea(2, 1);
+        assertEquals("地区数据未加载，请稍后再试", toast());
         assertEquals("广东省广州市", text(apply, R.id.tv_areas));
         assertEquals("王五", text(apply, R.id.et_names));
         type(apply, R.id.et_names, "赵六");
@@ -258,6 +279,10 @@ public class ApplicationsTest extends AppTestBase {
         agreeAndGrant(form);
         File photo = camera(form);
         waitUntil(() -> shown(form.findViewById(R.id.imaUploads)));
+        // 相册答回空结果：不崩溃
+        form.findViewById(R.id.imaUploads).performClick();
+        gallery(form, null);
+        assertTrue(EmptyGallery.cursor.isClosed());
         // 证书两张、材料一张，都从相册选；删去后加的那张证书
         File first = png(20, 60), second = png(30, 30), material = png(50, 20);
         addToGrid(form, R.id.recycler_certificate, first);
@@ -415,6 +440,11 @@ public class ApplicationsTest extends AppTestBase {
         assertTrue(html.contains(article) && html.contains(img) && html.contains("window.imagelistener.openImage(this.src)"));
         // 网页里点图片时 JS 调 openImage
         Object bridge = shadowOf(web).getJavascriptInterface("imagelistener");
+        // 没有能看图片的应用：提示，不崩溃
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        bridge.getClass().getMethod("openImage", String.class).invoke(bridge, img);
+        assertEquals("未检测到可查看图片的应用", toast());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         bridge.getClass().getMethod("openImage", String.class).invoke(bridge, img);
         Intent view = nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -562,15 +592,26 @@ public class ApplicationsTest extends AppTestBase {
                 permissions, new int[permissions.length]);
     }
 
-    /** 底部框点相册，相册答回一张真实图片的 Uri */
+    /** 底部框点相册，相册答回一张真实图片的 Uri；image 为 null 时答回空结果 */
     private static void gallery(Activity activity, File image) {
         ShadowDialog.getLatestDialog().findViewById(R.id.textGallery).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        Robolectric.setupContentProvider(Gallery.class, "media");
-        Gallery.path = image.getAbsolutePath();
+        Class<? extends Gallery> provider = image == null ? EmptyGallery.class : Gallery.class;
+        Robolectric.setupContentProvider(provider, "media");
+        Gallery.path = image == null ? null : image.getAbsolutePath();
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+    }
+
+    /** 查不到图片的相册：空游标 */
+    public static class EmptyGallery extends Gallery {
+        static Cursor cursor;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            return cursor = new MatrixCursor(projection);
+        }
     }
 
     /** 底部框点拍照：相机经应用的 FileProvider Uri 写入照片，返回照片 */

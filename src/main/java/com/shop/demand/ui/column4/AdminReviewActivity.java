@@ -99,7 +99,7 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
                 // 拒绝内容
                 TextView tv_refuse = (TextView) holder.getView(R.id.tv_refuse);
                 // 设置值
-                SummaryUtils.loadPic_10dp(context, bean.getImages_array().get(0), imageFM);
+                SummaryUtils.loadPic_10dp(context, bean.getImages_array().size() > 0 ? bean.getImages_array().get(0) : null, imageFM);
                 tv_title.setText(bean.getTitle());
                 tv_kind.setText(bean.getName());
                 tv_content.setText(bean.getContent());
@@ -179,9 +179,15 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
 
     private void getReleaseNotes() {
         // Pages hold 10 items. For example, page 3 requests items 21 to 30 of the selected tag.
+        final int page = currentPage;
+        final int tag = currentTag;
         new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/getCheckList/" + currentTag + "?page=" + currentPage + "&limit=10", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
+                // An answer for an earlier tab or page is stale and left out.
+                if (page != currentPage || tag != currentTag) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     if (jsonObject.optInt("status") == 200) {
@@ -210,9 +216,11 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
                         // page.
                         currentPage++;
                     } else {
+                        binding.smartRefresh.finishLoadMore();
                         ToastUtils.showShort(jsonObject.optString("msg"));
                     }
                 } catch (Exception e) {
+                    binding.smartRefresh.finishLoadMore();
                     e.printStackTrace();
                 }
             }

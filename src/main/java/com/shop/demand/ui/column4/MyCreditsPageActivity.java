@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -133,8 +134,12 @@ public class MyCreditsPageActivity extends BaseActivity implements View.OnClickL
                         // An empty later page still advances currentPage, so each further pull
                         // asks for the page after it.
                         currentPage++;
+                    } else {
+                        binding.smartRefresh.finishLoadMore();
+                        ToastUtils.showShort(jsonObject.optString("msg"));
                     }
                 } catch (Exception e) {
+                    binding.smartRefresh.finishLoadMore();
                     e.printStackTrace();
                 }
             }

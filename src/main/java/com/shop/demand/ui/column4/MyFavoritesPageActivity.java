@@ -99,9 +99,8 @@ public class MyFavoritesPageActivity extends BaseActivity implements View.OnClic
                 TextView down=holder.getView(R.id.tv_down);
                 TextView share=holder.getView(R.id.tv_share);
                 TextView status=holder.getView(R.id.tv_status);
-                // Reads the first entry of the image list, so every item needs at least one image
-                // for the row to bind.
-                SummaryUtils.loadPic_10dp(context, bean.getImages_array().get(0), image);
+                // Reads the first entry of the image list; an empty list shows the placeholder.
+                SummaryUtils.loadPic_10dp(context, bean.getImages_array().size() > 0 ? bean.getImages_array().get(0) : null, image);
                 title.setText(bean.getTitle());
                 kind.setText(bean.getName());
                 content.setText(bean.getContent());
@@ -110,8 +109,8 @@ public class MyFavoritesPageActivity extends BaseActivity implements View.OnClic
                 down.setText(String.valueOf(bean.getLike_num()));
                 share.setText(String.valueOf(bean.getShare_num()));
 
-                // Turned visible for every row because rows are recycled. Only statuses 0 and 1
-                // change the text and background.
+                // Turned visible for statuses 0 and 1 and hidden for any other, because rows are
+                // recycled.
                 status.setVisibility(View.VISIBLE);
                 if (bean.getStatus()==0) {
                     status.setText("已成交");
@@ -119,6 +118,8 @@ public class MyFavoritesPageActivity extends BaseActivity implements View.OnClic
                 }else if (bean.getStatus()==1) {
                     status.setText("进行中");
                     status.setBackground(getResources().getDrawable(R.drawable.shape_status_style));
+                }else {
+                    status.setVisibility(View.GONE);
                 }
 
                 holder.itemView.setOnClickListener(v -> {
@@ -174,9 +175,11 @@ public class MyFavoritesPageActivity extends BaseActivity implements View.OnClic
                     }else {
                         // Any status other than 200 shows the server message and leaves the list
                         // and page number as they were.
+                        binding.smartRefresh.finishLoadMore();
                         ToastUtils.showShort(object.optString("msg"));
                     }
                 }catch (Exception e) {
+                    binding.smartRefresh.finishLoadMore();
                     e.printStackTrace();
                 }
             }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -90,6 +91,11 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
     private String avatarUrl;
     private int isAuth;
     private AreaBean baseBean;
+    /**
+     * Set for the first resume and for the return from real-name verification; a return from the
+     * camera, gallery or permission request keeps the unsaved edits.
+     */
+    private boolean reload = true;
 
     @Override
     protected View getLayoutId() {
@@ -115,11 +121,31 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The camera may outlive this activity; the photo's file comes back with the saved state.
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-        // Reloaded on every resume so that a change made elsewhere, such as passing real-name
-        // verification, shows on return, though it also overwrites unsaved edits on screen.
-        getUserInfo();
+        // Reloaded so that passing real-name verification shows on return; other returns keep the
+        // unsaved edits on screen.
+        if (reload) {
+            reload = false;
+            getUserInfo();
+        }
     }
 
     /**
@@ -138,10 +164,9 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
                         UserBean userData = gson.fromJson(result, UserBean.class);
                         UserBean.DataBean data =userData.getData();
                         sex = data.getSex(); //性别
-                        // Codes arrive as strings; a non-numeric value throws here, the exception
-                        // is caught, and every field below it is left unfilled.
-                        provinceCode = Integer.parseInt(data.getProvince_code());
-                        cityCode =  Integer.parseInt(data.getCity_code());
+                        // Codes arrive as strings; an empty one (no area chosen) is read as 0.
+                        provinceCode = TextUtils.isEmpty(data.getProvince_code()) ? 0 : Integer.parseInt(data.getProvince_code());
+                        cityCode = TextUtils.isEmpty(data.getCity_code()) ? 0 : Integer.parseInt(data.getCity_code());
                         avatarUrl = data.getAvatar();
                         isAuth = data.getIs_auth();
                         SummaryUtils.loadHead(context,data.getAvatar_url(),binding.headIma);
@@ -194,8 +219,8 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
                     JSONObject object = new JSONObject(result);
                     int status = object.optInt("status");
                     if (status == 200) {
-                        // Stays null if this request fails or has not returned; getList1 reads it
-                        // without a check.
+                        // Stays null if this request fails or has not returned; the area picker
+                        // does not open until then.
                         baseBean = gson.fromJson(result, AreaBean.class);
                     }
                     } catch(Exception e){
@@ -224,10 +249,16 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
         } else if (id == R.id.tv_authentication) { //实名认证
             // Only unverified users are sent to verification; tapping when verified does nothing.
             if (isAuth == 0) { //未实名认证
+                reload = true;
                 SummaryUtils.startActivity(this, RealAuthenticationActivity.class);
             }
         } else if (id == R.id.tv_area) { //选择地址区域
-            selectCity();
+            // The picked names are matched against the area list for their codes.
+            if (baseBean == null) {
+                ToastUtils.showShort("暂未获取到地区数据，请稍后再试");
+            } else {
+                selectCity();
+            }
         } else if (id == R.id.saveBtn) { //保存信息
             SaveMessage();
         }
@@ -536,7 +567,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
      * 上传图片
      */
     private void postFiles(String path) {
-        // Dismissed only after a parsed response; a JSON error or failed request leaves the
+        // Dismissed once an answer arrives; a failed request or a non-JSON body leaves the
         // loading dialog open.
         LoadDialog.show(context);
         Map<String,Object> params = new HashMap<>();
@@ -560,6 +591,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
                     }
                     LoadDialog.dismiss(context);
                 }catch(Exception e) {
+                    LoadDialog.dismiss(context);
                     e.printStackTrace();
                 }
 

@@ -99,8 +99,8 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
                 TextView tvShare = holder.getView(R.id.tv_share);
                 TextView tvStatus = holder.getView(R.id.tv_status);
 
-                // Assumes at least one image; an empty images array throws inside the adapter.
-                SummaryUtils.loadPic_10dp(PublicationsActivity.this.context,bean.getImages_array().get(0),imageFM);
+                // The first image is the cover; an empty images array shows the placeholder.
+                SummaryUtils.loadPic_10dp(PublicationsActivity.this.context,bean.getImages_array().size() > 0 ? bean.getImages_array().get(0) : null,imageFM);
                 tvTitle.setText(bean.getTitle());
                 tvKind.setText(bean.getName());
                 tvContent.setText(bean.getContent());
@@ -219,10 +219,16 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
         else {
             url = "api/v2/demand/index?is_login=1&page="+ currentPage +"&limit=10&from=list&state=" + currentTag;
         }
+        final int page = currentPage;
+        final int tag = currentTag;
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
+                // An answer for an earlier tab or page is stale and left out.
+                if (page != currentPage || tag != currentTag) {
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(result);
                     int status = object.optInt("status");
@@ -250,9 +256,11 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
                         // same page next time.
                         currentPage++;
                     } else {
+                        binding.smartRefresh.finishLoadMore();
                         ToastUtils.showShort(object.optString("msg"));
                     }
                 } catch (Exception e) {
+                    binding.smartRefresh.finishLoadMore();
                     e.printStackTrace();
                 }
             }

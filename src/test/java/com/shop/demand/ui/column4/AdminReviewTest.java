@@ -51,6 +51,7 @@ public class AdminReviewTest extends AppTestBase {
 
         signInAuthenticated();
         String owner = SettingPreferences.getInstance().getTokenValue();
+        publish("待审核" + newPhone(), "blue.png");
         Store.Demand d = publish("审核通过" + newPhone(), "green.png", "purple.png");
 
         // 管理员从“我的”页进入审核列表
@@ -95,6 +96,15 @@ public class AdminReviewTest extends AppTestBase {
         settle();
         assertEquals(d.title, text(row(list, 0), R.id.tv_title));
         assertEquals("已通过", text(row(list, 0), R.id.tv_status));
+
+        // 快速来回切换标签：先前标签的应答作废，只列已审核的第一页
+        ViewGroup tabs = review.findViewById(R.id.tabLayout);
+        tabs.getChildAt(0).performClick();
+        tabs.getChildAt(1).performClick();
+        settle();
+        int reviewed = get("api/v2/demand/getCheckList/2?page=1&limit=10").getJSONObject("data").getJSONArray("list").length();
+        assertEquals(reviewed, list.getAdapter().getItemCount());
+        assertEquals(d.title, text(row(list, 0), R.id.tv_title));
 
         // 发布者的“审核成功”标签和公开的最新发布里都有它
         SettingPreferences.getInstance().setTokenValue(owner);

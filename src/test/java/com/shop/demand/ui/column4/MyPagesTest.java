@@ -14,9 +14,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.shop.demand.AppTestBase;
 import com.shop.demand.R;
 import com.shop.demand.server.Store;
+import com.shop.demand.tools.SettingPreferences;
 import com.shop.demand.ui.column1.RequirementsDetailsActivity;
 
 import org.json.JSONObject;
@@ -55,6 +57,16 @@ public class MyPagesTest extends AppTestBase {
         assertEquals(View.GONE, page.findViewById(R.id.smart_refresh).getVisibility());
     }
 
+    /** a further page refused because the session ended: its message shows and the loading ends */
+    private static void loadMoreRefused(Activity page) {
+        SmartRefreshLayout refresh = page.findViewById(R.id.smart_refresh);
+        waitUntil(() -> refresh.getState() == RefreshState.None);
+        SettingPreferences.getInstance().setTokenValue("expired");
+        assertTrue(refresh.autoLoadMore());
+        waitUntil(() -> refresh.getState() == RefreshState.None);
+        assertEquals("请登录", toast());
+    }
+
     @Test
     public void creditsShowTotalAndLedgerWithLoadMore() throws Exception {
         signIn(newPhone());
@@ -75,6 +87,7 @@ public class MyPagesTest extends AppTestBase {
         assertEquals("+1", text(first, R.id.tv_num));
         ((SmartRefreshLayout) credits.findViewById(R.id.smart_refresh)).autoLoadMore();
         waitUntil(() -> rows(credits, R.id.recyclerIntegral) == 11);
+        loadMoreRefused(credits);
 
         credits.findViewById(R.id.tv_rule).performClick();
         Intent intent = shadowOf(credits).getNextStartedActivity();
@@ -97,6 +110,10 @@ public class MyPagesTest extends AppTestBase {
             last = addDemand("收藏的需求" + i);
             post("api/v2/collection/save", new JSONObject().put("from_id", last).put("from_type", 3).put("type", 2));
         }
+        // 最新的一条后来撤回了，也没有图片：照样列出
+        Store.Demand newest = server.store().demands.get(server.store().demands.size() - 1);
+        newest.verify_state = 4;
+        newest.images = Collections.emptyList();
         MyFavoritesPageActivity favourites = start(MyFavoritesPageActivity.class);
         waitUntil(() -> rows(favourites, R.id.recyclerList) == 10);
         assertEquals("我的收藏", text(favourites, R.id.tv_title));
@@ -105,6 +122,7 @@ public class MyPagesTest extends AppTestBase {
         assertEquals("进行中", text(first, R.id.tv_status));
         ((SmartRefreshLayout) favourites.findViewById(R.id.smart_refresh)).autoLoadMore();
         waitUntil(() -> rows(favourites, R.id.recyclerList) == 11);
+        loadMoreRefused(favourites);
 
         first.performClick();
         Intent detail = nextStarted();

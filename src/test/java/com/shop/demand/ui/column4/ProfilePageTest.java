@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.google.gson.JsonElement;
 import com.shop.demand.AppTestBase;
 import com.shop.demand.Gallery;
 import com.shop.demand.R;
@@ -27,6 +28,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -141,5 +143,53 @@ public class ProfilePageTest extends AppTestBase {
         assertEquals("30", text(again, R.id.et_age));
         assertEquals("广东省广州市", text(again, R.id.tv_area));
         waitUntil(() -> headRes(again) != R.drawable.head);
+    }
+
+    @Test
+    public void editsStayAfterThePickerAndThePhotoAfterARecreation() throws Exception {
+        String phone = signIn(newPhone());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getAvatarPermissions());
+        // 地区列表出错（服务器答 500）：不打开地区选择
+        JsonElement cities = server.store().seed.remove("cities");
+        server.store().seed.addProperty("cities", "");
+        ActivityController<ProfilePageActivity> controller = Robolectric.buildActivity(ProfilePageActivity.class);
+        try {
+            controller.setup();
+            waitUntil(() -> text(controller.get(), R.id.et_name).equals("用户" + phone.substring(7)));
+            settle();
+        } finally {
+            server.store().seed.add("cities", cities);
+        }
+        ProfilePageActivity profile = controller.get();
+        profile.findViewById(R.id.tv_area).performClick();
+        assertEquals("暂未获取到地区数据，请稍后再试", toast());
+
+        // 从相册空手回来：没保存的昵称还在
+        ((EditText) profile.findViewById(R.id.et_name)).setText("小李");
+        profile.findViewById(R.id.headIma).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textGallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        controller.pause();
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        controller.resume();
+        settle();
+        assertEquals("小李", text(profile, R.id.et_name));
+
+        // 相机打开时页面被重建：照片照常上传
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(profile.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        profile.findViewById(R.id.headIma).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textCamera).performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(profile).getNextStartedActivityForResult();
+        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(profile.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
+        writePng(photo);
+        ProfilePageActivity again = controller.recreate().get();
+        String before = SettingPreferences.getInstance().getHead();
+        shadowOf(again).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), uploaded(before));
     }
 }

@@ -1,6 +1,7 @@
 package com.shop.demand.ui.column4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,9 +9,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.shop.demand.AppTestBase;
 import com.shop.demand.R;
 import com.shop.demand.server.Store;
+import com.shop.demand.tools.SettingPreferences;
 import com.shop.demand.ui.MainActivity;
 
 import org.junit.Test;
@@ -49,6 +53,8 @@ public class PublicationsTest extends AppTestBase {
             d.verify_state = states[i][0];
             d.status = states[i][1];
         }
+        // 已撤回的那条没有图片
+        mine("状态5" + tag).images = new ArrayList<>();
 
         // 回到页面时重新加载：只列审核失败的一条
         controller.pause().resume();
@@ -68,6 +74,14 @@ public class PublicationsTest extends AppTestBase {
         assertEquals(List.of("状态5" + tag + " 已撤回", "状态4" + tag + " 审核失败", "状态3" + tag + " 已关闭",
                 "状态2" + tag + " 审核成功", "状态1" + tag + " 审核中", "状态0" + tag + " 待受理"), shown);
         assertEquals(View.GONE, screen.findViewById(R.id.relativeNone).getVisibility());
+
+        // 翻页时登录已失效：提示，并结束加载
+        SmartRefreshLayout refresh = screen.findViewById(R.id.smart_refresh);
+        waitUntil(() -> refresh.getState() == RefreshState.None);
+        SettingPreferences.getInstance().setTokenValue("expired");
+        assertTrue(refresh.autoLoadMore());
+        waitUntil(() -> refresh.getState() == RefreshState.None);
+        assertEquals("请登录", toast());
 
         // 点一条进发布详情
         row(list, 1).performClick();

@@ -74,7 +74,7 @@ public class DoctoralGroupActivity extends BaseActivity implements View.OnClickL
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showShort("加载失败，请稍后再试");
+                    ToastUtils.showShort("数据加载失败");
                 }
             }
         });

@@ -65,7 +65,7 @@ public class IntroductionMsgActivity extends BaseActivity implements View.OnClic
                     } else ToastUtils.showShort(object.optString("msg"));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showShort("加载失败，请稍后再试");
+                    ToastUtils.showShort("数据加载失败");
                 }
             }
         });

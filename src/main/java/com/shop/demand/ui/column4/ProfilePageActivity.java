@@ -255,7 +255,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
         } else if (id == R.id.tv_area) { //选择地址区域
             // The picked names are matched against the area list for their codes.
             if (baseBean == null) {
-                ToastUtils.showShort("暂未获取到地区数据，请稍后再试");
+                ToastUtils.showShort("地区数据未加载，请稍后再试");
             } else {
                 selectCity();
             }

@@ -162,7 +162,7 @@ public class ProfilePageTest extends AppTestBase {
         }
         ProfilePageActivity profile = controller.get();
         profile.findViewById(R.id.tv_area).performClick();
-        assertEquals("暂未获取到地区数据，请稍后再试", toast());
+        assertEquals("地区数据未加载，请稍后再试", toast());
 
         // 从相册空手回来：没保存的昵称还在
         ((EditText) profile.findViewById(R.id.et_name)).setText("小李");

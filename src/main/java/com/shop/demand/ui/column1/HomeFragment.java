@@ -178,9 +178,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 TextView tv_share = holder.getView(R.id.tv_share);
                 TextView tv_status = holder.getView(R.id.tv_status);
 
-                // Only the first image is shown. The item must carry at least one image, or get(0)
-                // throws while the row is being bound.
-                SummaryUtils.loadPic_10dp(context, item.getImages_array().get(0), imageFM);
+                // Only the first image is shown. An item without images shows the placeholder.
+                SummaryUtils.loadPic_10dp(context, item.getImages_array().size() > 0 ? item.getImages_array().get(0) : null, imageFM);
                 tv_title.setText(item.getTitle());
                 tv_kind.setText(item.getName());
                 tv_content.setText(item.getContent());
@@ -226,9 +225,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 TextView tv_share = holder.getView(R.id.tv_share);
                 TextView tv_status = holder.getView(R.id.tv_status);
 
-                // Same rule as the latest list: the first image is the cover, and the images array
-                // must not be empty.
-                SummaryUtils.loadPic_10dp(context, item.getImages_array().get(0), imageFM);
+                // Same rule as the latest list: the first image is the cover, or the placeholder
+                // when the images array is empty.
+                SummaryUtils.loadPic_10dp(context, item.getImages_array().size() > 0 ? item.getImages_array().get(0) : null, imageFM);
                 tv_title.setText(item.getTitle());
                 tv_kind.setText(item.getName());
                 tv_content.setText(item.getContent());
@@ -268,9 +267,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 TextView tv_time = holder.getView(R.id.tv_time);
                 View line = holder.getView(R.id.line);
 
-                // The last bidding row drops its divider and frees its space.
+                // The last bidding row drops its divider and frees its space; every other row
+                // shows it again.
                 if (po == lisFive.size() - 1) {
                     line.setVisibility(View.GONE);
+                } else {
+                    line.setVisibility(View.VISIBLE);
                 }
                 // Only the two notice categories get custom colours. Other category names keep
                 // whatever style the row view already had.
@@ -322,8 +324,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 } else {
                     line.setVisibility(View.VISIBLE);
                 }
-                // Same rule: the images array must hold at least one entry for the cover.
-                SummaryUtils.loadPic_10dp(context, item.getImages_array().get(0), imageFM);
+                // Same rule: the first image is the cover, or the placeholder when there is none.
+                SummaryUtils.loadPic_10dp(context, item.getImages_array().size() > 0 ? item.getImages_array().get(0) : null, imageFM);
                 tv_title.setText(item.getTitle());
                 tv_kind.setText(item.getName());
                 tv_content.setText(item.getContent());
@@ -584,8 +586,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     private void startTextSwitching() {
         // The first run is posted with no delay. A single article is set once and never reposted.
-        // With two or more articles the runnable reposts itself every 3000 ms. messageIndex wraps
-        // by modulo, so three articles cycle 0, 1, 2, 0.
+        // With two or more articles the runnable reposts itself every 3000 ms until the view is
+        // destroyed. messageIndex wraps by modulo, so three articles cycle 0, 1, 2, 0.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -599,6 +601,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 }
             }
         }, 0); // Start immediately
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

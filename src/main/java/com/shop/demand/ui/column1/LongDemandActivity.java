@@ -79,7 +79,7 @@ public class LongDemandActivity extends BaseActivity implements View.OnClickList
                 try {
                     JSONObject object = new JSONObject(json);
                     // Gson parsing happens only on status 200. Otherwise the server's msg is shown
-                    // as a toast and currentPage stays the same.
+                    // as a toast, the load-more state is finished and currentPage stays the same.
                     if (object.optInt("status") == 200) {
                         RequirementBean bean = gson.fromJson(json, RequirementBean.class);
                         List<RequirementBean.DataBean.ListBean> demandList = bean.getData().getList();
@@ -105,10 +105,18 @@ public class LongDemandActivity extends BaseActivity implements View.OnClickList
                         currentPage++;
                     } else {
                         ToastUtils.showShort(object.optString("msg"));
+                        binding.smartRefresh.finishLoadMore();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("加载失败");
+                    binding.smartRefresh.finishLoadMore();
                 }
+            }
+
+            @Override
+            public void onError(String msg) {
+                binding.smartRefresh.finishLoadMore();
             }
         });
     }
@@ -131,8 +139,9 @@ public class LongDemandActivity extends BaseActivity implements View.OnClickList
                 TextView tv_down = (TextView) viewHolder.getView(R.id.tv_down);
                 TextView tv_share = (TextView) viewHolder.getView(R.id.tv_share);
                 TextView tv_status = (TextView) viewHolder.getView(R.id.tv_status);
-                // The first image in the item's image array is used as the cover picture.
-                SummaryUtils.loadPic_10dp(context, item.getImages_array().get(0), imageFM);
+                // The first image in the item's image array is used as the cover picture; an item
+                // without images shows the placeholder.
+                SummaryUtils.loadPic_10dp(context, item.getImages_array().size() > 0 ? item.getImages_array().get(0) : null, imageFM);
                 tv_title.setText(item.getTitle());
                 tv_kind.setText(item.getName());
                 tv_content.setText(item.getContent());

@@ -82,7 +82,7 @@ public class RequirementsListActivity extends BaseActivity implements View.OnCli
                 TextView tv_share=holder.getView(R.id.tv_share);
                 TextView tv_status=holder.getView(R.id.tv_status);
 
-                SummaryUtils.loadPic_10dp(context,bean.getImages_array().get(0),image);
+                SummaryUtils.loadPic_10dp(context,bean.getImages_array().size()>0?bean.getImages_array().get(0):null,image);
                 tv_title.setText(bean.getTitle());
                 tv_kind.setText(bean.getName());
                 tv_content.setText(bean.getContent());
@@ -137,10 +137,18 @@ public class RequirementsListActivity extends BaseActivity implements View.OnCli
                         currentPage += 1;
                     } else {
                         ToastUtils.showShort(obj.optString("msg"));
+                        binding.smartRefresh.finishLoadMore();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("加载失败");
+                    binding.smartRefresh.finishLoadMore();
                 }
+            }
+
+            @Override
+            public void onError(String msg) {
+                binding.smartRefresh.finishLoadMore();
             }
         });
     }

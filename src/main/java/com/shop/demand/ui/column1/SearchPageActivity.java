@@ -162,8 +162,9 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
                 TextView tv_down = (TextView) holder.getView(R.id.tv_down);
                 TextView tv_share = (TextView) holder.getView(R.id.tv_share);
 
-                // Only the first image is shown; a result with an empty image list throws here.
-                SummaryUtils.loadPic_10dp(context, data.getImages_array().get(0), imageFM);
+                // Only the first image is shown; a result with an empty image list shows the
+                // placeholder.
+                SummaryUtils.loadPic_10dp(context, data.getImages_array().size() > 0 ? data.getImages_array().get(0) : null, imageFM);
                 tv_title.setText(data.getTitle());
                 tv_kind.setText(data.getName());
                 tv_content.setText(data.getContent());
@@ -260,18 +261,19 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
 
     private void singleDelete(int position) {
         HttpUtils httpUtils = new HttpUtils();
-        // The position is read when the request is built and reused in the callback; the row is
+        // The record is read when the request is built and reused in the callback; the row is
         // removed locally only after the server confirms.
-        String url = ConstantValues.NEW_MAIN_URL + "api/v2/user/delete_search?id=" + historyList.get(position).getId();
+        SearchListBean.DataBean item = historyList.get(position);
+        String url = ConstantValues.NEW_MAIN_URL + "api/v2/user/delete_search?id=" + item.getId();
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     if (jsonObject.optInt("status") == 200) {
-                        // Removes by the position captured at bind time; the list must not change
-                        // between the tap and the response, or a different row is removed.
-                        historyList.remove(position);
+                        // Removes the record itself, so other deletes answered in between do not
+                        // shift it to another row.
+                        historyList.remove(item);
                         historyAdapter.notifyDataSetChanged();
                         updateEmptyView();
                     } else {
@@ -345,12 +347,18 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
     }
 
     private void SearchResultShow(){
+        final String content = searchContent;
+        final int page = currentPage;
         HttpUtils httpUtils = new HttpUtils();
         // 关键词需编码后再拼入查询参数
         String url = ConstantValues.NEW_MAIN_URL + "api/v2/demand/index?name="+Uri.encode(searchContent)+"&state=2&page="+currentPage+"&limit=10";
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
+                // An answer for an earlier keyword or page is dropped.
+                if (!TextUtils.equals(content, searchContent) || page != currentPage) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     if (jsonObject.optInt("status") == 200) {
@@ -374,18 +382,24 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
                         }
                         lis.addAll(list);
                         resultAdapter.notifyDataSetChanged();
-                        // finishLoadMore is reached only on success; on a non-200 status or a
-                        // parse error the load-more footer is never finished here.
                         binding.smartRefresh.finishLoadMore();
                         // The page advances only after a successful load, so a failed request
                         // retries the same page on the next load-more.
                         currentPage++;
                     } else {
                         ToastUtils.showShort(jsonObject.optString("msg"));
+                        binding.smartRefresh.finishLoadMore();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("加载失败");
+                    binding.smartRefresh.finishLoadMore();
                 }
+            }
+
+            @Override
+            public void onError(String msg) {
+                binding.smartRefresh.finishLoadMore();
             }
         });
     }

@@ -128,6 +128,13 @@ public class HomeTest extends AppTestBase {
         started = tapRow(R.id.recyclerTrading, 0);
         assertOpens(BiddingDetailsActivity.class, started);
         assertEquals(bids.getJSONObject(0).getInt("id"), started.getIntExtra("id", -1));
+
+        // 首页销毁后公告不再轮换
+        main.getSupportFragmentManager().beginTransaction().remove(main.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof HomeFragment).findFirst().get()).commitNow();
+        String shown = ((TextView) ticker.getCurrentView()).getText().toString();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, ((TextView) ticker.getCurrentView()).getText().toString());
     }
 
     @Test

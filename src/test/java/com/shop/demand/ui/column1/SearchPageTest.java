@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.shop.demand.AppTestBase;
 import com.shop.demand.R;
@@ -68,8 +69,21 @@ public class SearchPageTest extends AppTestBase {
         RecyclerView rv = a.findViewById(R.id.rv_search_result);
         assertEquals(10, rv.getAdapter().getItemCount());
         assertEquals("检索分页", user.searches.get(0).keyword);
-        ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh)).autoLoadMore();
+        // 加载更多失败后收起加载状态，可以再加载；没有图片的结果照常显示
+        SmartRefreshLayout refresh = a.findViewById(R.id.smart_refresh);
+        Store.Demand noImage = server.store().demands.stream().filter(d -> "检索分页0".equals(d.title)).findFirst().get();
+        noImage.images.clear();
+        JsonElement categories = server.store().seed.remove("categories");
+        try {
+            refresh.autoLoadMore();
+            settle();
+        } finally {
+            server.store().seed.add("categories", categories);
+        }
+        refresh.autoLoadMore();
         waitUntil(() -> rv.getAdapter().getItemCount() == 11);
+        assertTrue(texts(rv, R.id.tv_title).contains("检索分页0"));
+        noImage.images.add("stubserver/img/gray.png");
 
         input.setText("没有这样的需求");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -156,6 +156,11 @@ public class BiddingInformationActivity extends BaseActivity implements View.OnC
                     binding.smartRefresh.finishLoadMore();
                 }
             }
+
+            @Override
+            public void onError(String msg) {
+                binding.smartRefresh.finishLoadMore();
+            }
         });
     }
 

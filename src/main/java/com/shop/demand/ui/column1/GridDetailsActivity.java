@@ -204,6 +204,11 @@ public class GridDetailsActivity extends BaseActivity implements View.OnClickLis
                     binding.smartRefresh.finishLoadMore();
                 }
             }
+
+            @Override
+            public void onError(String msg) {
+                binding.smartRefresh.finishLoadMore();
+            }
         });
     }
 

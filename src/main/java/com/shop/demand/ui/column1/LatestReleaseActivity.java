@@ -207,6 +207,11 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
                     binding.smartRefresh.finishLoadMore();
                 }
             }
+
+            @Override
+            public void onError(String msg) {
+                binding.smartRefresh.finishLoadMore();
+            }
         });
     }
 

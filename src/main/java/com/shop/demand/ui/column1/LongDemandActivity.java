@@ -109,7 +109,7 @@ public class LongDemandActivity extends BaseActivity implements View.OnClickList
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showShort("加载失败");
+                    ToastUtils.showShort("数据加载失败");
                     binding.smartRefresh.finishLoadMore();
                 }
             }

@@ -141,7 +141,7 @@ public class RequirementsListActivity extends BaseActivity implements View.OnCli
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showShort("加载失败");
+                    ToastUtils.showShort("数据加载失败");
                     binding.smartRefresh.finishLoadMore();
                 }
             }

@@ -392,7 +392,7 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showShort("加载失败");
+                    ToastUtils.showShort("数据加载失败");
                     binding.smartRefresh.finishLoadMore();
                 }
             }

@@ -224,6 +224,11 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onError(String msg) {
+                binding.smartRefresh.finishLoadMore();
+            }
         });
     }
 

@@ -143,6 +143,11 @@ public class MyCreditsPageActivity extends BaseActivity implements View.OnClickL
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onError(String msg) {
+                binding.smartRefresh.finishLoadMore();
+            }
         });
     }
 

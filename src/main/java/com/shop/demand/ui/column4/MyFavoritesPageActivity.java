@@ -183,6 +183,11 @@ public class MyFavoritesPageActivity extends BaseActivity implements View.OnClic
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onError(String msg) {
+                binding.smartRefresh.finishLoadMore();
+            }
         });
     }
 

@@ -264,6 +264,11 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onError(String msg) {
+                binding.smartRefresh.finishLoadMore();
+            }
         });
     }
 

@@ -63,21 +63,6 @@ public class DemandListsTest extends AppTestBase {
     }
 
     @Test
-    public void listsShowDemandWithoutImages() {
-        addDemand("无图长期需求", 303, 1, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        Store.Demand d = server.store().demands.get(server.store().demands.size() - 1);
-        d.images.clear();
-        try {
-            assertTrue(texts(start(LongDemandActivity.class).findViewById(R.id.recyclerList), R.id.tv_title).contains("无图长期需求"));
-            RequirementsListActivity going = start(RequirementsListActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), RequirementsListActivity.class).putExtra("tag", 1));
-            assertTrue(texts(going.findViewById(R.id.recyclerList), R.id.tv_title).contains("无图长期需求"));
-        } finally {
-            d.deleted = true;
-        }
-    }
-
-    @Test
     public void latestReleaseFiltersByTabsAndPickedRange() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         addDemand("今日新发布需求", 101, 0, today);
@@ -147,19 +132,23 @@ public class DemandListsTest extends AppTestBase {
     }
 
     @Test
-    public void rowsWithoutImagesShowPlaceholder() {
-        addDemand("无图需求", 101, 0, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+    public void listsShowDemandWithoutImages() {
+        addDemand("无图长期需求", 101, 1, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         Store.Demand d;
         synchronized (server.store()) {
             d = server.store().demands.get(server.store().demands.size() - 1);
             d.images.clear();
         }
         try {
+            assertTrue(texts(start(LongDemandActivity.class).findViewById(R.id.recyclerList), R.id.tv_title).contains("无图长期需求"));
+            RequirementsListActivity going = start(RequirementsListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), RequirementsListActivity.class).putExtra("tag", 1));
+            assertTrue(texts(going.findViewById(R.id.recyclerList), R.id.tv_title).contains("无图长期需求"));
             LatestReleaseActivity latest = start(LatestReleaseActivity.class);
-            assertTrue(texts(latest.findViewById(R.id.recyclerList), R.id.tv_title).contains("无图需求"));
+            assertTrue(texts(latest.findViewById(R.id.recyclerList), R.id.tv_title).contains("无图长期需求"));
             GridDetailsActivity grid = start(GridDetailsActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), GridDetailsActivity.class).putExtra("name", "光伏发电").putExtra("pos", 0));
-            assertTrue(texts(grid.findViewById(R.id.bottomRecycler), R.id.tv_title).contains("无图需求"));
+            assertTrue(texts(grid.findViewById(R.id.bottomRecycler), R.id.tv_title).contains("无图长期需求"));
         } finally {
             synchronized (server.store()) {
                 d.deleted = true;

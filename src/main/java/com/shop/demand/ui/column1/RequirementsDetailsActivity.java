@@ -1,5 +1,6 @@
 package com.shop.demand.ui.column1;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -149,7 +150,11 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
         public void openImage(String imageUrl) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.parse(imageUrl), "image/*");
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                ToastUtils.showShort("未检测到可查看图片的应用");
+            }
         }
     }
 

@@ -37,6 +37,12 @@ public class RequirementsDetailsTest extends AppTestBase {
         assertEquals(View.GONE, a.findViewById(R.id.ima_deal).getVisibility());
         assertTrue(shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("<p>我公司运维多个光伏电站"));
         assertEquals(1, ((ViewPager) ((Banner) a.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
+        // 网页里点图片，没有能看图片的应用：提示，不崩溃
+        Object bridge = shadowOf((WebView) a.findViewById(R.id.webView)).getJavascriptInterface("imagelistener");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        bridge.getClass().getMethod("openImage", String.class).invoke(bridge, server.baseUrl() + "stubserver/img/gray.png");
+        assertEquals("未检测到可查看图片的应用", toast());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
         a.findViewById(R.id.linearUp).performClick();
         settle();

@@ -50,6 +50,21 @@ public class ProfilePageTest extends AppTestBase {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+    /** taps 拍照 with a camera app present; the camera writes its photo where the app asked */
+    private static ShadowActivity.IntentForResult takePhoto(Activity profile) throws Exception {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(profile.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        profile.findViewById(R.id.headIma).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textCamera).performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(profile).getNextStartedActivityForResult();
+        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writePng(new File(profile.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()));
+        return shot;
+    }
+
     /** the resource the head picture came from; -1 once a loaded picture shows */
     private static int headRes(Activity a) {
         return shadowOf(((ImageView) a.findViewById(R.id.headIma)).getDrawable()).getCreatedFromResId();
@@ -98,18 +113,10 @@ public class ProfilePageTest extends AppTestBase {
         waitUntil(() -> headRes(profile) != R.drawable.head);
 
         // 拍照：已有权限，直接选择方式；照片经 FileProvider 交给相机
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(profile.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        profile.findViewById(R.id.headIma).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.textCamera).performClick();
-        ShadowActivity.IntentForResult shot = shadowOf(profile).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult shot = takePhoto(profile);
         Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.shop.demand.fileprovider", output.getAuthority());
         File photo = new File(profile.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
-        writePng(photo);
         before = SettingPreferences.getInstance().getHead();
         shadowOf(profile).receiveResult(shot.intent, Activity.RESULT_OK, null);
         assertArrayEquals(Files.readAllBytes(photo.toPath()), uploaded(before));
@@ -176,17 +183,9 @@ public class ProfilePageTest extends AppTestBase {
         assertEquals("小李", text(profile, R.id.et_name));
 
         // 相机打开时页面被重建：照片照常上传
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(profile.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        profile.findViewById(R.id.headIma).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.textCamera).performClick();
-        ShadowActivity.IntentForResult shot = shadowOf(profile).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult shot = takePhoto(profile);
         Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File photo = new File(profile.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
-        writePng(photo);
         ProfilePageActivity again = controller.recreate().get();
         String before = SettingPreferences.getInstance().getHead();
         shadowOf(again).receiveResult(shot.intent, Activity.RESULT_OK, null);

@@ -26,7 +26,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         context = this;
         gson = new Gson();
-        setContentView(getLayoutId());
+        setContentView(getContentLayout());
         fl_back = findViewById(R.id.fl_back);
         tv_title = findViewById(R.id.tv_title);
         initView();
@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 返回页面根布局
      */
-    protected abstract View getLayoutId();
+    protected abstract View getContentLayout();
 
     protected abstract void initView();
 

@@ -20,7 +20,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
     private int currentKind = 0; // 0：用户  1：隐私
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityWebBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

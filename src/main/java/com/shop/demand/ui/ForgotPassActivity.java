@@ -22,7 +22,7 @@ public class ForgotPassActivity extends BaseActivity implements View.OnClickList
     private CountDownTimer timer;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityForgotPassBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

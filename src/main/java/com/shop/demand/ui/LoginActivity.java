@@ -27,7 +27,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     String Values;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityLoginBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

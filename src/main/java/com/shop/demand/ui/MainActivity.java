@@ -27,7 +27,7 @@ public class MainActivity extends BaseActivity {
 
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

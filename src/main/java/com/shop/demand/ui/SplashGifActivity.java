@@ -33,7 +33,7 @@ public class SplashGifActivity extends BaseActivity implements View.OnClickListe
     private Handler handler = new Handler();
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivitySplashGifBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

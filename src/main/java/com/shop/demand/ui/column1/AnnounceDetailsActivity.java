@@ -25,7 +25,7 @@ public class AnnounceDetailsActivity extends BaseActivity implements View.OnClic
     private int articleId;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityAnnounceDetailsBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

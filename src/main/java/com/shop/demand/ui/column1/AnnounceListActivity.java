@@ -34,7 +34,7 @@ public class AnnounceListActivity extends BaseActivity implements View.OnClickLi
     private int currentPage = 1;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityAnnounceListBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -86,7 +86,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
     private String docUrl;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityApplyInformationBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -25,7 +25,7 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
     private int biddingId;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityBiddingDetailsBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

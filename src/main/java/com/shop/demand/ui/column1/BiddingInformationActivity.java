@@ -44,7 +44,7 @@ public class BiddingInformationActivity extends BaseActivity implements View.OnC
     private List<BiddingInfoBean.DataBean.ListBean> dataList = new ArrayList<>();
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityBiddingInformationBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -19,7 +19,7 @@ public class DetailsInformationActivity extends BaseActivity implements View.OnC
     private int infoId;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityDetailsInformationBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -31,7 +31,7 @@ public class DoctoralDetailsActivity extends BaseActivity implements View.OnClic
 
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityDoctoralDetailsBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -34,7 +34,7 @@ public class DoctoralGroupActivity extends BaseActivity implements View.OnClickL
 
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityDoctoralGroupBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

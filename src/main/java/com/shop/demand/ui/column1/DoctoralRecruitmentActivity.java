@@ -63,7 +63,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
     private ActivityDoctoralRecruitmentBinding binding;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityDoctoralRecruitmentBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -39,7 +39,7 @@ public class GridDetailsActivity extends BaseActivity implements View.OnClickLis
     private int rightId;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityGridDetailsBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -32,7 +32,7 @@ public class IntroductionMsgActivity extends BaseActivity implements View.OnClic
     private ActivityIntroductionMsgBinding binding;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityIntroductionMsgBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

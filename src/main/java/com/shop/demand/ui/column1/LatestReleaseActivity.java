@@ -42,7 +42,7 @@ import org.json.JSONObject;
 public class LatestReleaseActivity extends BaseActivity implements View.OnClickListener {
 
     /**
-     * Layout binding, created in getLayoutId and used by every other method of this screen.
+     * Layout binding, created in getContentLayout and used by every other method of this screen.
      */
     private ActivityLatestReleaseBinding binding;
     private String url;
@@ -60,7 +60,7 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
     private List<ReleaseBean.DataBean.ListBean> lis = new ArrayList<>();
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityLatestReleaseBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

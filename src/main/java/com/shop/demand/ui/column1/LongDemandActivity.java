@@ -42,7 +42,7 @@ public class LongDemandActivity extends BaseActivity implements View.OnClickList
     private CommonAdapter adapter;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityLongDemandBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

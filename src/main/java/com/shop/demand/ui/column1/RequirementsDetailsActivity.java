@@ -39,7 +39,7 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
     private int isLike, isCollection;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityRequirementsDetailsBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -33,7 +33,7 @@ public class RequirementsListActivity extends BaseActivity implements View.OnCli
     private List<RequirementBean.DataBean.ListBean> lis = new ArrayList<>();
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityRequirementsListBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -55,7 +55,7 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
     private int currentPage = 1;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivitySearchPageBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

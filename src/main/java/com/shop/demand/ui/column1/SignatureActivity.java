@@ -28,7 +28,7 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
     private boolean isSigned = false;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivitySignatureBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

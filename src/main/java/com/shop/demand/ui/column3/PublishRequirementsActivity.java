@@ -86,7 +86,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
     private List<String> adImagesArray;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityPublishRequirementsBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -22,7 +22,7 @@ public class PublishingPageActivity extends BaseActivity implements View.OnClick
     private ActivityPublishingPageBinding binding;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityPublishingPageBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -27,7 +27,7 @@ public class RealAuthenticationActivity extends BaseActivity implements View.OnC
     private int isAuth;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityRealAuthenticationBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -14,7 +14,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
     private ActivityAboutUsBinding binding;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         // The binding is created here because the base class asks for the root view through this
         // method, before initView runs.
         binding = ActivityAboutUsBinding.inflate(getLayoutInflater());

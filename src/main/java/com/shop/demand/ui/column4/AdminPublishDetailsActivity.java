@@ -44,7 +44,7 @@ public class AdminPublishDetailsActivity extends BaseActivity implements View.On
     private PublishDetailBean.DataBean data1;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityAdminPublishDetailsBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

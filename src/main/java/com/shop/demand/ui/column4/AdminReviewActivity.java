@@ -49,7 +49,7 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
     private List<AuditBean.DataBean.ListBean> lis = new ArrayList<>();
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityAdminReviewBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -38,7 +38,7 @@ public class MyCreditsPageActivity extends BaseActivity implements View.OnClickL
     private int currentPage = 1;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityMyCreditsPageBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

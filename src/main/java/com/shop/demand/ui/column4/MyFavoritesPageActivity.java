@@ -45,7 +45,7 @@ public class MyFavoritesPageActivity extends BaseActivity implements View.OnClic
     private CommonAdapter adapter;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding=ActivityMyFavoritesBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

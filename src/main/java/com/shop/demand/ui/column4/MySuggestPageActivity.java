@@ -23,7 +23,7 @@ public class MySuggestPageActivity extends BaseActivity implements View.OnClickL
     private ActivityMySuggestBinding binding;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding=ActivityMySuggestBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

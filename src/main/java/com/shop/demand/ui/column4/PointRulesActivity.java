@@ -20,7 +20,7 @@ public class PointRulesActivity extends BaseActivity implements View.OnClickList
     private ActivityPointRulesBinding binding;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding=ActivityPointRulesBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

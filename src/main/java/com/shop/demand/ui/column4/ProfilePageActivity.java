@@ -98,7 +98,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
     private boolean reload = true;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityProfilePageBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

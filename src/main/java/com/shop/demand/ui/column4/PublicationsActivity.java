@@ -51,7 +51,7 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
     private int pos;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityPublicationsBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

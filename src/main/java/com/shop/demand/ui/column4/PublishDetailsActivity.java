@@ -34,7 +34,7 @@ public class PublishDetailsActivity extends BaseActivity implements View.OnClick
     private PublishBean.DataBean data1;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivityPublishDetailsBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -21,7 +21,7 @@ public class SettingsPageActivity extends BaseActivity implements View.OnClickLi
     private ActivitySettingsPageBinding binding;
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentLayout() {
         binding = ActivitySettingsPageBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -59,7 +59,7 @@ public class ForgotPassActivity extends BaseActivity implements View.OnClickList
                 ToastUtils.showShort("请填写相关信息再试");
                 return;
             }
-            DepositPassword();
+            resetPassword();
 
         }
     }
@@ -73,7 +73,7 @@ public class ForgotPassActivity extends BaseActivity implements View.OnClickList
     }
 
     // 修改密码
-    private void DepositPassword() {
+    private void resetPassword() {
         HttpUtils utils = new HttpUtils();
         Map<String, String> map = new HashMap<>();
         map.put("account", SummaryUtils.getEdStr(binding.etPhone));

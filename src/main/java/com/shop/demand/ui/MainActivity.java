@@ -41,7 +41,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initData() {
         viewPageBuilds();
-        RadioBtnListener();
+        setRadioBtnListener();
     }
 
     private void viewPageBuilds() {
@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity {
         binding.viewpager.setAdapter(ada);
     }
 
-    private void RadioBtnListener() {
+    private void setRadioBtnListener() {
         binding.mainRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

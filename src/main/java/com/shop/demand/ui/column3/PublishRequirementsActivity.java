@@ -289,7 +289,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
                 return;
             }
             if (isAgree) {
-                GoPublish();
+                goPublish();
             } else {
                 ToastUtils.showShort("请点击同意下方须知！");
             }
@@ -301,7 +301,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
         }
     }
 
-    private void GoPublish() {
+    private void goPublish() {
         HttpUtils postUrl = new HttpUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("ad_images", getAdListData());
@@ -493,7 +493,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
                     if (imagePath != null) {
                         List<String> list = new ArrayList<>();
                         list.add(imagePath);
-                        LuBanPhotos(list);
+                        lubanPhotos(list);
                     }
                 }
             }
@@ -526,7 +526,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
      * Luban skips files of 100 KB or less (ignoreBy takes KB). Each output file is uploaded as it
      * is produced, and compression errors are dropped silently.
      */
-    private void LuBanPhotos(List<String> selectedPhotos) {
+    private void lubanPhotos(List<String> selectedPhotos) {
         Luban.with(this)
                 .load(selectedPhotos)
                 .ignoreBy(100)

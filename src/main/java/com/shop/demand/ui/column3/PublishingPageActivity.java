@@ -52,7 +52,7 @@ public class PublishingPageActivity extends BaseActivity implements View.OnClick
                         // which the catch swallows. The page then stays blank; a non-200 status
                         // shows the server's msg.
                         String content = bean.getData().getReleaseNotice().getContent();
-                        LoadRichContent(content);
+                        loadRichContent(content);
                     } else {
                         ToastUtils.showShort(jsonobject.optString("msg"));
                     }
@@ -63,7 +63,7 @@ public class PublishingPageActivity extends BaseActivity implements View.OnClick
         });
     }
 
-    private void LoadRichContent(String richTextContentString) {
+    private void loadRichContent(String richTextContentString) {
         WebSettings settings = binding.webView.getSettings();
         // JavaScript is needed for the inline image-click script. That script calls
         // window.imagelistener, but no such interface is added here, so a tap on an image throws a

@@ -52,12 +52,12 @@ public class RealAuthenticationActivity extends BaseActivity implements View.OnC
             if (TextUtils.isEmpty(SummaryUtils.getEdStr(binding.etName)) || TextUtils.isEmpty(SummaryUtils.getEdStr(binding.etNumber))) {
                 ToastUtils.showShort("请补全相关内容");
             } else {
-                RealNameBegins(SummaryUtils.getEdStr(binding.etName), SummaryUtils.getEdStr(binding.etNumber));
+                realNameAuth(SummaryUtils.getEdStr(binding.etName), SummaryUtils.getEdStr(binding.etNumber));
             }
         }
     }
 
-    private void RealNameBegins(String name, String cardNumber) {
+    private void realNameAuth(String name, String cardNumber) {
         HttpUtils postUrl = new HttpUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("real_name", name);

@@ -28,8 +28,8 @@ public class PrimaryAdapter extends RecyclerView.Adapter<PrimaryAdapter.VH> {
         this.list = list;
     }
 
-    public void setOnItemClickListener(Consumer<Integer> l) {
-        this.listener = l;
+    public void setOnItemClickListener(Consumer<Integer> listener) {
+        this.listener = listener;
     }
 
     @Override

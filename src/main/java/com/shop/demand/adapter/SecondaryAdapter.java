@@ -29,8 +29,8 @@ public class SecondaryAdapter extends RecyclerView.Adapter<SecondaryAdapter.VH> 
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(Consumer<SelectorBean.DataBean.ListBean.ChildrenBean> l) {
-        this.listener = l;
+    public void setOnItemClickListener(Consumer<SelectorBean.DataBean.ListBean.ChildrenBean> listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -15,8 +15,8 @@ import org.json.JSONObject;
 
 public class AgreementActivity extends BaseActivity implements View.OnClickListener {
     private ActivityWebBinding binding;
-    private String content;
-    private String content1;
+    private String agreementContent;
+    private String privacyContent;
     private int currentKind = 0; // 0：用户  1：隐私
 
     @Override
@@ -47,10 +47,10 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void initData() {
-        getXY();
+        getAgreements();
     }
 
-    private void getXY() {
+    private void getAgreements() {
         HttpUtils utils = new HttpUtils();
         utils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/getPublicConfig", new HttpUtils.HttpCallBack() {
             @Override
@@ -60,11 +60,11 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
                     int code = object.optInt("status");
                     if (code == 200) {
                         XYBean xy = gson.fromJson(data, XYBean.class);
-                        XYBean.DataBean.UserAgreementInfoBean yh = xy.getData().getUserAgreementInfo();
-                        XYBean.DataBean.PrivacyInfoBean ys = xy.getData().getPrivacyInfo();
-                        content = yh.getContent();
-                        content1 = ys.getContent();
-                        extracted();
+                        XYBean.DataBean.UserAgreementInfoBean userAgreement = xy.getData().getUserAgreementInfo();
+                        XYBean.DataBean.PrivacyInfoBean privacy = xy.getData().getPrivacyInfo();
+                        agreementContent = userAgreement.getContent();
+                        privacyContent = privacy.getContent();
+                        showContent();
                     } else {
                         ToastUtils.showShort(object.optString("msg"));
                     }
@@ -75,15 +75,15 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
         });
     }
 
-    private void extracted() {
+    private void showContent() {
         switch (currentKind) {
             case 0: // 用户协议
                 tv_title.setText("用户协议");
-                binding.webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
+                binding.webView.loadDataWithBaseURL(null, agreementContent, "text/html", "utf-8", null);
                 break;
             case 1: // 隐私政策
                 tv_title.setText("隐私政策");
-                binding.webView.loadDataWithBaseURL(null, content1, "text/html", "utf-8", null);
+                binding.webView.loadDataWithBaseURL(null, privacyContent, "text/html", "utf-8", null);
                 break;
         }
     }

@@ -112,8 +112,8 @@ public class ForgotPassActivity extends BaseActivity implements View.OnClickList
                         binding.tvCode.setClickable(false);
                         timer = new CountDownTimer(60000, 1000) {
                             @Override
-                            public void onTick(long l) {
-                                binding.tvCode.setText(((int) l / 1000) + " s后重发");
+                            public void onTick(long millisUntilFinished) {
+                                binding.tvCode.setText(((int) millisUntilFinished / 1000) + " s后重发");
                             }
 
                             @Override

@@ -24,7 +24,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private String currentTag = "";
     private CountDownTimer timer;
     private boolean isAgree = false;
-    String Values;
+    String loginPath;
 
     @Override
     protected View getContentLayout() {
@@ -119,8 +119,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         binding.tvCode1.setClickable(false);
                         timer = new CountDownTimer(60000, 1000) {
                             @Override
-                            public void onTick(long l) {
-                                binding.tvCode1.setText(((int) l / 1000) + " s后重发");
+                            public void onTick(long millisUntilFinished) {
+                                binding.tvCode1.setText(((int) millisUntilFinished / 1000) + " s后重发");
                             }
 
                             @Override
@@ -146,14 +146,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (currentTag.equals("1")) {
             map.put("account", SummaryUtils.getEdStr(binding.etPhone));
             map.put("password", SummaryUtils.getEdStr(binding.etPass));
-            Values = "api/login";
+            loginPath = "api/login";
         } else {
             map.put("phone", SummaryUtils.getEdStr(binding.etPhone));
             map.put("code", SummaryUtils.getEdStr(binding.etCode));
-            Values = "api/login/mobile";
+            loginPath = "api/login/mobile";
         }
 
-        utils.postJson(ConstantValues.NEW_MAIN_URL + Values, map, new HttpUtils.HttpCallBack() {
+        utils.postJson(ConstantValues.NEW_MAIN_URL + loginPath, map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

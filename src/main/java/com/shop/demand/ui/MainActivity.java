@@ -23,7 +23,7 @@ import java.util.List;
 public class MainActivity extends BaseActivity {
     private ActivityMainBinding binding;
     private List<Fragment> mFragments;
-    private ViewPagerAdapter ada;
+    private ViewPagerAdapter pagerAdapter;
 
 
     @Override
@@ -53,8 +53,8 @@ public class MainActivity extends BaseActivity {
         mFragments.add(new MeFragment());
 
         binding.viewpager.setOffscreenPageLimit(5);
-        ada = new ViewPagerAdapter(getSupportFragmentManager(), mFragments);
-        binding.viewpager.setAdapter(ada);
+        pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), mFragments);
+        binding.viewpager.setAdapter(pagerAdapter);
     }
 
     private void setRadioBtnListener() {

@@ -162,11 +162,11 @@ public class SplashGifActivity extends BaseActivity implements View.OnClickListe
             SummaryUtils.startActivity(context, MainActivity.class);
             finish();
         }else{
-            toMainOrLogin();
+            toMain();
         }
     }
 
-    private void toMainOrLogin() {
+    private void toMain() {
         SummaryUtils.startActivity(context, MainActivity.class);
         finish();
     }

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 public class TypeFragment extends BaseFragment {
 
     /**
-     * Index into lisOne of the highlighted left row; starts at 0 to match the first category
+     * Index into leftList of the highlighted left row; starts at 0 to match the first category
      * loaded by getData.
      */
     private int currentLeftPosition = 0;
@@ -49,11 +49,11 @@ public class TypeFragment extends BaseFragment {
     private CommonAdapter leftAdapter;
     private CommonAdapter rightAdapter;
     /**
-     * lisOne and lisTwo are the backing lists handed to the adapters, so they are mutated in place
+     * leftList and rightList are the backing lists handed to the adapters, so they are mutated in place
      * with clear/addAll and never reassigned.
      */
-    private List<KindBean.DataBean.ListBean> lisOne = new ArrayList<>();
-    private List<KindBean.DataBean.ListBean.ChildrenBean> lisTwo = new ArrayList<>();
+    private List<KindBean.DataBean.ListBean> leftList = new ArrayList<>();
+    private List<KindBean.DataBean.ListBean.ChildrenBean> rightList = new ArrayList<>();
 
     @Override
     protected View getContentLayout(LayoutInflater inflater, ViewGroup container, boolean isBool) {
@@ -68,7 +68,7 @@ public class TypeFragment extends BaseFragment {
     }
 
     private void initLeftList() {
-        leftAdapter = new CommonAdapter<KindBean.DataBean.ListBean>(getContext(), R.layout.item_type_left, lisOne) {
+        leftAdapter = new CommonAdapter<KindBean.DataBean.ListBean>(getContext(), R.layout.item_type_left, leftList) {
             @Override
             protected void convert(ViewHolder holder, KindBean.DataBean.ListBean bean, int position) {
                 TextView tv_title = (TextView) holder.getView(R.id.tv_name);
@@ -80,17 +80,17 @@ public class TypeFragment extends BaseFragment {
                 holder.setTextColor(R.id.tv_name, currentLeft ? Color.parseColor("#282FEB") : Color.parseColor("#333333"));
                 tv_title.setTypeface(null, currentLeft ? Typeface.BOLD : Typeface.NORMAL);
                 holder.itemView.setOnClickListener(v -> {
-                    // The position captured at bind time is used, which holds only while lisOne
+                    // The position captured at bind time is used, which holds only while leftList
                     // keeps the order it was bound with.
                     currentLeftPosition = position;
                     notifyDataSetChanged();
                     currentLeftId = bean.getId();
-                    lisTwo.clear();
+                    rightList.clear();
                     binding.noneIma.setVisibility(View.GONE);
                     // A null children list makes addAll throw; the catch turns that into the
                     // empty-state image and leaves the right grid empty.
                     try {
-                        lisTwo.addAll(list.get(currentLeftPosition).getChildren());
+                        rightList.addAll(list.get(currentLeftPosition).getChildren());
                     } catch (Exception e) {
                         binding.noneIma.setVisibility(View.VISIBLE);
                     }
@@ -107,7 +107,7 @@ public class TypeFragment extends BaseFragment {
     }
 
     private void initRightList() {
-        rightAdapter = new CommonAdapter<KindBean.DataBean.ListBean.ChildrenBean>(getContext(), R.layout.item_type_right, lisTwo) {
+        rightAdapter = new CommonAdapter<KindBean.DataBean.ListBean.ChildrenBean>(getContext(), R.layout.item_type_right, rightList) {
             @Override
             protected void convert(ViewHolder holder, KindBean.DataBean.ListBean.ChildrenBean bean, int position) {
                 ImageView icon = (ImageView) holder.getView(R.id.image_icon);
@@ -160,13 +160,13 @@ public class TypeFragment extends BaseFragment {
                         list = bean.getData().getList();
                         // addAll appends, so a second successful call would list every category
                         // twice.
-                        lisOne.addAll(list);
+                        leftList.addAll(list);
                         leftAdapter.notifyDataSetChanged();
                         // Preselects the first category to match currentLeftPosition 0. As on a
                         // left-row tap, a null children list shows the empty-state image; an empty
                         // list throws at the banner below and the catch only logs it.
                         try {
-                            lisTwo.addAll(list.get(0).getChildren());
+                            rightList.addAll(list.get(0).getChildren());
                         } catch (Exception e) {
                             binding.noneIma.setVisibility(View.VISIBLE);
                         }

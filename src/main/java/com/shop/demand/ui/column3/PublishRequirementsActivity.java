@@ -53,8 +53,8 @@ import top.zibin.luban.OnCompressListener;
 public class PublishRequirementsActivity extends BaseActivity implements View.OnClickListener {
 
     private ActivityPublishRequirementsBinding binding;
-    private List<AdBean.DataBean.ListBean> lis = new ArrayList<>();
-    private CommonAdapter adapter2;
+    private List<AdBean.DataBean.ListBean> adList = new ArrayList<>();
+    private CommonAdapter adAdapter;
     /**
      * Index of the cover last tapped in the cover dialog, read by the dialog's confirm button.
      */
@@ -63,7 +63,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
      * Cover image choices. This stays null until getImaList returns; tapping imaChoose before
      * that, or while the list is empty, is ignored.
      */
-    private List<PhotoBean.DataBean.ListBean> list;
+    private List<PhotoBean.DataBean.ListBean> coverList;
     private boolean isAgree = false;
     /**
      * Server name of the chosen cover image. It is sent as the single entry of "images" and must
@@ -78,7 +78,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
     /**
      * Is -1 when creating; any other value is the id of the demand being edited.
      */
-    private int id_2;
+    private int demandId;
     /**
      * Ad image paths of the demand being edited. Only getInfo sets this, which is why getAdList
      * waits for getInfo in edit mode.
@@ -93,7 +93,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
 
     @Override
     protected void initView() {
-        id_2 = getIntent().getIntExtra("id", -1);
+        demandId = getIntent().getIntExtra("id", -1);
         tv_title.setText("发布需求");
         fl_back.setOnClickListener(this);
         binding.tvKinds.setOnClickListener(this);
@@ -106,7 +106,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
     }
 
     private void initAdapter() {
-        adapter2 = new CommonAdapter<AdBean.DataBean.ListBean>(context, R.layout.item_ad_layout, lis) {
+        adAdapter = new CommonAdapter<AdBean.DataBean.ListBean>(context, R.layout.item_ad_layout, adList) {
             @Override
             protected void convert(ViewHolder holder, AdBean.DataBean.ListBean item, int position) {
                 ImageView image = (ImageView) holder.getView(R.id.image);
@@ -132,7 +132,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
             }
         };
         binding.imaList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.imaList.setAdapter(adapter2);
+        binding.imaList.setAdapter(adAdapter);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
         // In edit mode the ad list is loaded only after the info arrives, inside getInfo, so that
         // adImagesArray is filled before it is matched against the list. Loading both at once here
         // could match against null.
-        if (id_2 != -1) {
+        if (demandId != -1) {
             getInfo();
         } else {
             getAdList();
@@ -153,7 +153,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
 
     private void getInfo() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/info/" + id_2, new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/info/" + demandId, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -198,7 +198,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
                         // Editing restores the saved ad selection by matching att_dir. Creating
                         // preselects the first ad, so at least one is checked and the "ad_images"
                         // check can pass.
-                        if (id_2 != -1) {
+                        if (demandId != -1) {
                             for (int i = 0; i < list.size(); i++) {
                                 if (adImagesArray.contains(list.get(i).getAtt_dir())) {
                                     list.get(i).setCheck(true);
@@ -209,8 +209,8 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
                         }
                         // Appends rather than replaces, so calling this twice would list the ads
                         // twice.
-                        lis.addAll(list);
-                        adapter2.notifyDataSetChanged();
+                        adList.addAll(list);
+                        adAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort(jsonobject.optString("msg"));
                     }
@@ -231,10 +231,10 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
                     int status = jsonobject.optInt("status");
                     if (status == 200) {
                         PhotoBean bean = gson.fromJson(data, PhotoBean.class);
-                        list = bean.getData().getList();
+                        coverList = bean.getData().getList();
                         // Preselects the first cover option as the dialog default. An empty list
                         // throws, and the catch below swallows it.
-                        list.get(0).setCheck(true);
+                        coverList.get(0).setCheck(true);
                     } else {
                         ToastUtils.showShort(jsonobject.optString("msg"));
                     }
@@ -262,20 +262,20 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
             // yet, the first option is marked. Otherwise the option whose name equals attName is
             // marked, and if none matches, nothing is marked. currentPos follows the mark, so
             // confirming without a tap keeps the marked cover.
-            if (list == null || list.isEmpty()) {
+            if (coverList == null || coverList.isEmpty()) {
                 return;
             }
             if (TextUtils.isEmpty(attName)) {
-                for (PhotoBean.DataBean.ListBean listBean : list) {
+                for (PhotoBean.DataBean.ListBean listBean : coverList) {
                     listBean.setCheck(false);
                 }
-                list.get(0).setCheck(true);
+                coverList.get(0).setCheck(true);
                 currentPos = 0;
             } else {
-                for (PhotoBean.DataBean.ListBean listBean : list) {
+                for (PhotoBean.DataBean.ListBean listBean : coverList) {
                     if (TextUtils.equals(listBean.getName(), attName)) {
                         listBean.setCheck(true);
-                        currentPos = list.indexOf(listBean);
+                        currentPos = coverList.indexOf(listBean);
                     } else {
                         listBean.setCheck(false);
                     }
@@ -302,7 +302,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
     }
 
     private void goPublish() {
-        HttpUtils postUrl = new HttpUtils();
+        HttpUtils httpUtils = new HttpUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("ad_images", getAdListData());
         params.put("category_id", category_id);
@@ -311,15 +311,15 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
         String content = normalizeHtml(binding.etDes.getHtml());
         params.put("content", content);
         // The server gets an empty string for "id" when creating and the numeric id when editing.
-        if (id_2 != -1) {
-            params.put("id", id_2);
+        if (demandId != -1) {
+            params.put("id", demandId);
         } else {
             params.put("id", "");
         }
         params.put("images", getImagesData());
         params.put("is_with_ad", 1);
         params.put("title", SummaryUtils.getEdStr(binding.etTitle));
-        postUrl.postJson(ConstantValues.NEW_MAIN_URL + "api/v2/demand/save", params, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson(ConstantValues.NEW_MAIN_URL + "api/v2/demand/save", params, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -404,7 +404,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
      */
     private List<String> getAdListData() {
         List<String> list = new ArrayList<>();
-        for (AdBean.DataBean.ListBean listBean : lis) {
+        for (AdBean.DataBean.ListBean listBean : adList) {
             if (listBean.isCheck()) {
                 list.add(listBean.getName());
             }
@@ -436,17 +436,17 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
             dialog.dismiss();
         });
         btn_confirm.setOnClickListener(v -> {
-            attName = list.get(currentPos).getName();
-            SummaryUtils.loadPic_10dp(context, list.get(currentPos).getAtt_dir(), binding.imaChoose);
+            attName = coverList.get(currentPos).getName();
+            SummaryUtils.loadPic_10dp(context, coverList.get(currentPos).getAtt_dir(), binding.imaChoose);
             dialog.dismiss();
         });
         dialog.show();
     }
 
     private void setAdapter(RecyclerView recyclerList) {
-        // Shares the list field with the click handler, so a check mark set here persists after
+        // Shares the coverList field with the click handler, so a check mark set here persists after
         // the dialog closes.
-        CommonAdapter adapter2 = new CommonAdapter<PhotoBean.DataBean.ListBean>(context, R.layout.item_photo_layout, list) {
+        CommonAdapter coverAdapter = new CommonAdapter<PhotoBean.DataBean.ListBean>(context, R.layout.item_photo_layout, coverList) {
             @Override
             protected void convert(ViewHolder holder, PhotoBean.DataBean.ListBean item, int position) {
                 ImageView image = (ImageView) holder.getView(R.id.image);
@@ -461,7 +461,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
                     @Override
                     public void onClick(View v) {
                         // 单选：先清除所有选中
-                        for (PhotoBean.DataBean.ListBean listBean : list) {
+                        for (PhotoBean.DataBean.ListBean listBean : coverList) {
                             listBean.setCheck(false);
                         }
                         //更改状态
@@ -473,7 +473,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
             }
         };
         recyclerList.setLayoutManager(new GridLayoutManager(context, 2));
-        recyclerList.setAdapter(adapter2);
+        recyclerList.setAdapter(coverAdapter);
     }
 
     private void selPhotoFiles() {
@@ -561,8 +561,8 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
                     JSONObject jsonobject = new JSONObject(data);
                     int status = jsonobject.optInt("status");
                     if (status == 200) {
-                        JSONObject data2 = jsonobject.optJSONObject("data");
-                        String src = data2.getString("src");
+                        JSONObject dataJson = jsonobject.optJSONObject("data");
+                        String src = dataJson.getString("src");
                         insertImageWithP(binding.etDes, src);
                     } else {
                         ToastUtils.showShort(jsonobject.optString("msg"));

@@ -58,11 +58,11 @@ public class RealAuthenticationActivity extends BaseActivity implements View.OnC
     }
 
     private void realNameAuth(String name, String cardNumber) {
-        HttpUtils postUrl = new HttpUtils();
+        HttpUtils httpUtils = new HttpUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("real_name", name);
         params.put("card_number", cardNumber);
-        postUrl.postJson(ConstantValues.NEW_MAIN_URL + "api/v2/readNameAuth", params, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson(ConstantValues.NEW_MAIN_URL + "api/v2/readNameAuth", params, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {

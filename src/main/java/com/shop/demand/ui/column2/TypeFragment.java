@@ -56,8 +56,8 @@ public class TypeFragment extends BaseFragment {
     private List<KindBean.DataBean.ListBean.ChildrenBean> rightList = new ArrayList<>();
 
     @Override
-    protected View getContentLayout(LayoutInflater inflater, ViewGroup container, boolean isBool) {
-        binding = FragmentTypeBinding.inflate(inflater, container, isBool);
+    protected View getContentLayout(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
+        binding = FragmentTypeBinding.inflate(inflater, container, attachToRoot);
         return binding.getRoot();
     }
 

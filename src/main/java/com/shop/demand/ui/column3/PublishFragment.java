@@ -24,8 +24,8 @@ public class PublishFragment extends BaseFragment implements View.OnClickListene
     private FragmentPublishBinding binding;
 
     @Override
-    protected View getContentLayout(LayoutInflater inflater, ViewGroup container, boolean isBool) {
-        binding = FragmentPublishBinding.inflate(inflater, container, isBool);
+    protected View getContentLayout(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
+        binding = FragmentPublishBinding.inflate(inflater, container, attachToRoot);
         return binding.getRoot();
     }
 

@@ -28,7 +28,7 @@ public class LoadDialog extends Dialog {
         // The message view is only set when a message is given, otherwise the layout's own text
         // stays.
         if (!TextUtils.isEmpty(this.tipMsg)) {
-            mShowMessage = (TextView) findViewById(R.id.show_message);
+            mShowMessage = findViewById(R.id.show_message);
             mShowMessage.setText(this.tipMsg);
         }
 

@@ -71,7 +71,7 @@ public class TypeFragment extends BaseFragment {
         leftAdapter = new CommonAdapter<KindBean.DataBean.ListBean>(getContext(), R.layout.item_type_left, leftList) {
             @Override
             protected void convert(ViewHolder holder, KindBean.DataBean.ListBean bean, int position) {
-                TextView tv_title = (TextView) holder.getView(R.id.tv_name);
+                TextView tv_title = holder.getView(R.id.tv_name);
                 tv_title.setText(bean.getName());
                 // Highlight is recomputed on every bind, so a full notifyDataSetChanged is what
                 // moves it from the old row to the new one.
@@ -110,8 +110,8 @@ public class TypeFragment extends BaseFragment {
         rightAdapter = new CommonAdapter<KindBean.DataBean.ListBean.ChildrenBean>(getContext(), R.layout.item_type_right, rightList) {
             @Override
             protected void convert(ViewHolder holder, KindBean.DataBean.ListBean.ChildrenBean bean, int position) {
-                ImageView icon = (ImageView) holder.getView(R.id.image_icon);
-                TextView name = (TextView) holder.getView(R.id.tv_name);
+                ImageView icon = holder.getView(R.id.image_icon);
+                TextView name = holder.getView(R.id.tv_name);
                 name.setText(bean.getName());
                 SummaryUtils.loadPic_10dp(context, bean.getImg(), icon);
                 holder.itemView.setOnClickListener(v -> {

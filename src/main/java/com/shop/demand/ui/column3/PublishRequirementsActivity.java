@@ -109,8 +109,8 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
         adAdapter = new CommonAdapter<AdBean.DataBean.ListBean>(context, R.layout.item_ad_layout, adList) {
             @Override
             protected void convert(ViewHolder holder, AdBean.DataBean.ListBean item, int position) {
-                ImageView image = (ImageView) holder.getView(R.id.image);
-                ImageView lines = (ImageView) holder.getView(R.id.lines);
+                ImageView image = holder.getView(R.id.image);
+                ImageView lines = holder.getView(R.id.lines);
                 if (item.isCheck()) {
                     lines.setVisibility(View.VISIBLE);
                 } else {
@@ -449,8 +449,8 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
         CommonAdapter coverAdapter = new CommonAdapter<PhotoBean.DataBean.ListBean>(context, R.layout.item_photo_layout, coverList) {
             @Override
             protected void convert(ViewHolder holder, PhotoBean.DataBean.ListBean item, int position) {
-                ImageView image = (ImageView) holder.getView(R.id.image);
-                ImageView back = (ImageView) holder.getView(R.id.back);
+                ImageView image = holder.getView(R.id.image);
+                ImageView back = holder.getView(R.id.back);
                 if (item.isCheck()) {
                     back.setVisibility(View.VISIBLE);
                 } else {

@@ -308,8 +308,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
         params.put("category_id", category_id);
         params.put("contacts_name", SummaryUtils.getEdStr(binding.etContact));
         params.put("contacts_phone", SummaryUtils.getEdStr(binding.etPhone));
-        String content = normalizeHtml(binding.etDes.getHtml());
-        params.put("content", content);
+        params.put("content", normalizeHtml(binding.etDes.getHtml()));
         // The server gets an empty string for "id" when creating and the numeric id when editing.
         if (demandId != -1) {
             params.put("id", demandId);
@@ -512,8 +511,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
             try {
                 int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                 if (columnIndex >= 0 && cursor.moveToFirst()) {
-                    String imagePath = cursor.getString(columnIndex);
-                    return imagePath;
+                    return cursor.getString(columnIndex);
                 }
             } finally {
                 cursor.close();
@@ -538,8 +536,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
 
                     @Override
                     public void onSuccess(File file) {
-                        String filePath = file.getPath();
-                        postWebFiles(filePath);
+                        postWebFiles(file.getPath());
                     }
 
                     @Override

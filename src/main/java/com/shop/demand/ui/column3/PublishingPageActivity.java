@@ -51,8 +51,7 @@ public class PublishingPageActivity extends BaseActivity implements View.OnClick
                         // Any missing level in data/releaseNotice throws a NullPointerException,
                         // which the catch swallows. The page then stays blank; a non-200 status
                         // shows the server's msg.
-                        String content = bean.getData().getReleaseNotice().getContent();
-                        loadRichContent(content);
+                        loadRichContent(bean.getData().getReleaseNotice().getContent());
                     } else {
                         ToastUtils.showShort(jsonobject.optString("msg"));
                     }

@@ -91,8 +91,8 @@ public class MainActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    public void setCurrentPage(int currentPage) {
-        binding.mainRadioGroup.check(currentPage);
+    public void setCurrentPage(int tabId) {
+        binding.mainRadioGroup.check(tabId);
     }
 
 

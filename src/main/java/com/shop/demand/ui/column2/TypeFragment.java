@@ -71,14 +71,14 @@ public class TypeFragment extends BaseFragment {
         leftAdapter = new CommonAdapter<KindBean.DataBean.ListBean>(getContext(), R.layout.item_type_left, leftList) {
             @Override
             protected void convert(ViewHolder holder, KindBean.DataBean.ListBean bean, int position) {
-                TextView tv_title = holder.getView(R.id.tv_name);
-                tv_title.setText(bean.getName());
+                TextView tvName = holder.getView(R.id.tv_name);
+                tvName.setText(bean.getName());
                 // Highlight is recomputed on every bind, so a full notifyDataSetChanged is what
                 // moves it from the old row to the new one.
                 boolean currentLeft = currentLeftPosition == position;
                 holder.itemView.setBackgroundColor(currentLeft ? Color.WHITE : Color.parseColor("#F7F7F7"));
                 holder.setTextColor(R.id.tv_name, currentLeft ? Color.parseColor("#282FEB") : Color.parseColor("#333333"));
-                tv_title.setTypeface(null, currentLeft ? Typeface.BOLD : Typeface.NORMAL);
+                tvName.setTypeface(null, currentLeft ? Typeface.BOLD : Typeface.NORMAL);
                 holder.itemView.setOnClickListener(v -> {
                     // The position captured at bind time is used, which holds only while leftList
                     // keeps the order it was bound with.

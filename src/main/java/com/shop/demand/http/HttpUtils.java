@@ -87,23 +87,23 @@ public class HttpUtils {
         // The header name and "Bearer " prefix must match what the server expects. The token is
         // sent even when not logged in, using the stored default.
         headerMap.put("authori-zation", "Bearer " + SettingPreferences.getInstance().getTokenValue());
-        Headers headers = SetHeaders(headerMap);
+        Headers headers = setHeaders(headerMap);
         final Request request = new Request.Builder()
                 .url(url)
                 .headers(headers)
                 .post(body)
                 .build();
 
-        // onstart fires on the calling thread before the request is queued, not through the
+        // onStart fires on the calling thread before the request is queued, not through the
         // handler.
-        OnStart(callBack);
+        onStart(callBack);
 
         Call call = client.newCall(request);
         // The request runs asynchronously, so this method returns before any result arrives.
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                OnError(callBack, e.getMessage());
+                onError(callBack, e.getMessage());
             }
 
             @Override
@@ -115,7 +115,7 @@ public class HttpUtils {
                     // the main thread is never blocked on I/O.
                     onSuccess(callBack, response.body().string(),url);
                 } else {
-                    OnError(callBack, response.message());
+                    onError(callBack, response.message());
                     response.close();
                 }
             }
@@ -139,20 +139,20 @@ public class HttpUtils {
         if (SettingPreferences.getInstance().getIsLoginValue()){
             headerMap.put("Authorization",SettingPreferences.getInstance().getTokenValue());
         }
-        Headers headers =SetHeaders(headerMap);
+        Headers headers =setHeaders(headerMap);
         final Request request = new Request.Builder()
                 .url(url)
                 .headers(headers)
                 .post(body)
                 .build();
 
-        OnStart(callBack);
+        onStart(callBack);
 
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                OnError(callBack, e.getMessage());
+                onError(callBack, e.getMessage());
             }
 
             @Override
@@ -160,7 +160,7 @@ public class HttpUtils {
                 if (response.isSuccessful()) {
                     onSuccess(callBack, response.body().string(),url);
                 } else {
-                    OnError(callBack, response.message());
+                    onError(callBack, response.message());
                     response.close();
                 }
             }
@@ -180,20 +180,20 @@ public class HttpUtils {
         if (SettingPreferences.getInstance().getIsLoginValue()){
             headerMap.put("Authorization",SettingPreferences.getInstance().getTokenValue());
         }
-        Headers headers =SetHeaders(headerMap);
+        Headers headers =setHeaders(headerMap);
         final Request request = new Request.Builder()
                 .url(url)
                 .headers(headers)
                 .post(body)
                 .build();
 
-        OnStart(callBack);
+        onStart(callBack);
 
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                OnError(callBack, e.getMessage());
+                onError(callBack, e.getMessage());
             }
 
             @Override
@@ -201,7 +201,7 @@ public class HttpUtils {
                 if (response.isSuccessful()) {
                     onSuccess(callBack, response.body().string(),url);
                 } else {
-                    OnError(callBack, response.message());
+                    onError(callBack, response.message());
                     response.close();
                 }
             }
@@ -234,13 +234,13 @@ public class HttpUtils {
                 .post(body)
                 .build();
 
-        OnStart(callBack);
+        onStart(callBack);
 
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                OnError(callBack, e.getMessage());
+                onError(callBack, e.getMessage());
             }
 
             @Override
@@ -248,7 +248,7 @@ public class HttpUtils {
                 if (response.isSuccessful()) {
                     onSuccess(callBack, response.body().string(),url);
                 } else {
-                    OnError(callBack, response.message());
+                    onError(callBack, response.message());
                     response.close();
                 }
             }
@@ -268,20 +268,20 @@ public class HttpUtils {
         Map<String,String> getMap = new TreeMap<>();
         getMap.put("form-type","app");
         getMap.put("authori-zation","Bearer "+ SettingPreferences.getInstance().getTokenValue());
-        Headers headers = SetHeaders(getMap);
+        Headers headers = setHeaders(getMap);
         final Request request = new Request.Builder()
                 .url(url)
                 .headers(headers)
                 .get()
                 .build();
 
-        OnStart(callBack);
+        onStart(callBack);
 
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                OnError(callBack, e.getMessage());
+                onError(callBack, e.getMessage());
             }
 
             @Override
@@ -289,7 +289,7 @@ public class HttpUtils {
                 if (response.isSuccessful()) {
                     onSuccess(callBack, response.body().string(),url);
                 } else {
-                    OnError(callBack, response.message());
+                    onError(callBack, response.message());
                     response.close();
                 }
             }
@@ -311,7 +311,7 @@ public class HttpUtils {
         Map<String,String> maps =new TreeMap<>();
         maps.put("token", SettingPreferences.getInstance().getTokenValue());
         maps.put("companyId", String.valueOf(SettingPreferences.getInstance().getIntValue("companyId")));
-        Headers headers = SetHeaders(maps);
+        Headers headers = setHeaders(maps);
         // The file is read when the body is written on the worker thread. A missing path fails
         // there and is reported through onError.
         File file = new File(fileP);
@@ -334,14 +334,14 @@ public class HttpUtils {
                 .post(body)
                 .build();
 
-        OnStart(callBack);
+        onStart(callBack);
         //new call
         Call call = client.newCall(request);
         //请求加入调度
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                OnError(callBack,e.getMessage());
+                onError(callBack,e.getMessage());
             }
 
             @Override
@@ -349,7 +349,7 @@ public class HttpUtils {
                 if (response.isSuccessful()){
                     onSuccess(callBack,response.body().string(),url);
                 }else {
-                    OnError(callBack,response.message());
+                    onError(callBack,response.message());
                     response.close();
                 }
 
@@ -364,9 +364,9 @@ public class HttpUtils {
     /**
      * 发送请求开始方法
      */
-    public void OnStart(HttpCallBack callBack) {
+    public void onStart(HttpCallBack callBack) {
         if (null != callBack) {
-            callBack.onstart();
+            callBack.onStart();
         }
 
     }
@@ -406,7 +406,7 @@ public class HttpUtils {
      * @param callBack
      * @param msg
      */
-    public void OnError(final HttpCallBack callBack, final String msg) {
+    public void onError(final HttpCallBack callBack, final String msg) {
         if (null != callBack) {
             handler.post(new Runnable() {
                 @Override
@@ -423,7 +423,7 @@ public class HttpUtils {
      * Builds headers in map iteration order; a TreeMap gives sorted names. A null map gives empty
      * headers, and a null value is sent as an empty string.
      */
-    private Headers SetHeaders(Map<String, String> headers){
+    private Headers setHeaders(Map<String, String> headers){
         Headers.Builder headersBuilder = new Headers.Builder();
         if (headers != null) {
             for (Object obj : headers.keySet()) {
@@ -445,7 +445,7 @@ public class HttpUtils {
      */
     public static abstract class HttpCallBack {
         //开始请求 可以显示dialog
-        public void onstart() {
+        public void onStart() {
         }
 
         //请求返回成功

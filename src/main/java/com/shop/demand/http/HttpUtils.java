@@ -265,10 +265,10 @@ public class HttpUtils {
     public void getHttp(final String url, final HttpCallBack callBack) {
         // GET requests carry a fixed form-type marker plus the Bearer token, whatever the login
         // state.
-        Map<String,String> getMap = new TreeMap<>();
-        getMap.put("form-type","app");
-        getMap.put("authori-zation","Bearer "+ SettingPreferences.getInstance().getTokenValue());
-        Headers headers = setHeaders(getMap);
+        Map<String,String> headerMap = new TreeMap<>();
+        headerMap.put("form-type","app");
+        headerMap.put("authori-zation","Bearer "+ SettingPreferences.getInstance().getTokenValue());
+        Headers headers = setHeaders(headerMap);
         final Request request = new Request.Builder()
                 .url(url)
                 .headers(headers)
@@ -303,18 +303,18 @@ public class HttpUtils {
      * 提交form
      * @param url 请求网络
      * @param params 请求参数
-     * @param fileP 请求文件
+     * @param filePath 请求文件
      */
-    public void postForms(final String url, final Map params, final String fileP, final HttpCallBack callBack) {
+    public void postForms(final String url, final Map params, final String filePath, final HttpCallBack callBack) {
         // Multipart upload. The token and the stored companyId (0 when never set) travel as
         // headers, not as form fields.
-        Map<String,String> maps =new TreeMap<>();
-        maps.put("token", SettingPreferences.getInstance().getTokenValue());
-        maps.put("companyId", String.valueOf(SettingPreferences.getInstance().getIntValue("companyId")));
-        Headers headers = setHeaders(maps);
+        Map<String,String> headerMap =new TreeMap<>();
+        headerMap.put("token", SettingPreferences.getInstance().getTokenValue());
+        headerMap.put("companyId", String.valueOf(SettingPreferences.getInstance().getIntValue("companyId")));
+        Headers headers = setHeaders(headerMap);
         // The file is read when the body is written on the worker thread. A missing path fails
         // there and is reported through onError.
-        File file = new File(fileP);
+        File file = new File(filePath);
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file));
 

@@ -225,7 +225,7 @@ public class HttpUtils {
         if (params != null) {
             for (Map.Entry<String,String> entry : params.entrySet()) {
                 // A null value in the map throws here, before the request is built.
-                builder.add(entry.getKey(), entry.getValue().toString());
+                builder.add(entry.getKey(), entry.getValue());
             }
         }
         FormBody body = builder.build();
@@ -384,10 +384,8 @@ public class HttpUtils {
                 public void run() {
                     Log.e("debug","okHttp请求返回成功=="+data + "请求==" + url);
                     try {
-                    // Parsing serves only as a JSON-object check. The parsed message value is not
-                    // used.
-                    JSONObject object = new JSONObject(data);
-                        String msg = object.optString("message");
+                    // Parsing serves only as a JSON-object check.
+                    new JSONObject(data);
                         callBack.onSusscess(data);
                     } catch (JSONException e) {
                         callBack.onError(e.getMessage());
@@ -426,8 +424,7 @@ public class HttpUtils {
     private Headers setHeaders(Map<String, String> headers){
         Headers.Builder headersBuilder = new Headers.Builder();
         if (headers != null) {
-            for (Object obj : headers.keySet()) {
-                String key = obj.toString();
+            for (String key : headers.keySet()) {
                 if (headers.get(key) == null) {
                     headersBuilder.add(key, "");
                 } else {

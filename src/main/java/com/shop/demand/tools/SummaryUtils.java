@@ -191,9 +191,9 @@ public class SummaryUtils {
      */
     public static boolean isHideInput(View v, MotionEvent ev) {
         if (v != null && v instanceof EditText) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0], top = l[1], bottom = top + v.getHeight(), right = left + v.getWidth();
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0], top = location[1], bottom = top + v.getHeight(), right = left + v.getWidth();
             return !(ev.getX() > left && ev.getX() < right && ev.getY() > top && ev.getY() < bottom);
         }
         return false;
@@ -284,11 +284,11 @@ public class SummaryUtils {
     }
 
     // 截取日期部分（空格前）
-    public static String formatDates(String aaa){
-        if(aaa == null || aaa.isEmpty()){
+    public static String formatDates(String dateTime){
+        if(dateTime == null || dateTime.isEmpty()){
             return "";
         }
-        String[] tokens = aaa.split(" ");
+        String[] tokens = dateTime.split(" ");
         return tokens[0];
     }
 }

@@ -202,7 +202,7 @@ public class SummaryUtils {
     /**
      * 隐藏软键盘
      */
-    public static void HideSoftInput(IBinder token, Context context) {
+    public static void hideSoftInput(IBinder token, Context context) {
 
         if (token != null) {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);

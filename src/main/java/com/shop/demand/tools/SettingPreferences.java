@@ -13,7 +13,7 @@ public class SettingPreferences {
     static private SharedPreferences mSharedPreferences;
 
     private static final String KEY_USER_ISLOGIN = "key.user.islogin";
-    private static final String KEY_USER_UNIT = "key.user.isAuthentication";
+    private static final String KEY_USER_AUTHENTICATION = "key.user.isAuthentication";
     private static final String KEY_USER_TOKEN = "key.user.token";
     private static final String KEY_USER_TYPE = "key.user.type";
     private static final String KEY_USER_ADDRESS = "key.user.address";
@@ -271,10 +271,9 @@ public class SettingPreferences {
      *
      * @param
      */
-    public void setIsAuthentication(Boolean isLoginValue) {
-        // Stored under the key constant named for unit, which holds the "isAuthentication" key
-        // string.
-        mSharedPreferences.edit().putBoolean(KEY_USER_UNIT, isLoginValue).apply();
+    public void setIsAuthentication(Boolean isAuthentication) {
+        // Stored under the "isAuthentication" key string.
+        mSharedPreferences.edit().putBoolean(KEY_USER_AUTHENTICATION, isAuthentication).apply();
     }
 
 
@@ -283,7 +282,7 @@ public class SettingPreferences {
     }
 
     public boolean getIsAuthentication() {
-        return mSharedPreferences.getBoolean(KEY_USER_UNIT, false);
+        return mSharedPreferences.getBoolean(KEY_USER_AUTHENTICATION, false);
     }
 
     /**
@@ -299,8 +298,8 @@ public class SettingPreferences {
         return mSharedPreferences.getString(key, "");
     }
 
-    public void setIntValue(String key, int string) {
-        mSharedPreferences.edit().putInt(key, string).apply();
+    public void setIntValue(String key, int value) {
+        mSharedPreferences.edit().putInt(key, value).apply();
     }
 
     public int getIntValue(String key) {

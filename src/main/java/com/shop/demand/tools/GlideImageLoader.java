@@ -15,8 +15,8 @@ public class GlideImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         if (path instanceof BannerBean.DataBean.ListBean) {
-            BannerBean.DataBean.ListBean url = (BannerBean.DataBean.ListBean) path;
-            Glide.with(context).load(url.getLink()).centerCrop().into(imageView);
+            BannerBean.DataBean.ListBean banner = (BannerBean.DataBean.ListBean) path;
+            Glide.with(context).load(banner.getLink()).centerCrop().into(imageView);
         } else if (path instanceof String) {
             Glide.with(context).load((String) path).centerCrop().into(imageView);
         }

@@ -18,7 +18,7 @@ public class GlideImageLoader extends ImageLoader {
             BannerBean.DataBean.ListBean banner = (BannerBean.DataBean.ListBean) path;
             Glide.with(context).load(banner.getLink()).centerCrop().into(imageView);
         } else if (path instanceof String) {
-            Glide.with(context).load((String) path).centerCrop().into(imageView);
+            Glide.with(context).load(path).centerCrop().into(imageView);
         }
     }
 }

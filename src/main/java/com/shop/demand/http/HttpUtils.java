@@ -87,23 +87,23 @@ public class HttpUtils {
         // The header name and "Bearer " prefix must match what the server expects. The token is
         // sent even when not logged in, using the stored default.
         headerMap.put("authori-zation", "Bearer " + SettingPreferences.getInstance().getTokenValue());
-        Headers headers = SetHeaders(headerMap);
+        Headers headers = setHeaders(headerMap);
         final Request request = new Request.Builder()
                 .url(url)
                 .headers(headers)
                 .post(body)
                 .build();
 
-        // onstart fires on the calling thread before the request is queued, not through the
+        // onStart fires on the calling thread before the request is queued, not through the
         // handler.
-        OnStart(callBack);
+        onStart(callBack);
 
         Call call = client.newCall(request);
         // The request runs asynchronously, so this method returns before any result arrives.
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                OnError(callBack, e.getMessage());
+                onError(callBack, e.getMessage());
             }
 
             @Override
@@ -115,7 +115,7 @@ public class HttpUtils {
                     // the main thread is never blocked on I/O.
                     onSuccess(callBack, response.body().string(),url);
                 } else {
-                    OnError(callBack, response.message());
+                    onError(callBack, response.message());
                     response.close();
                 }
             }
@@ -139,20 +139,20 @@ public class HttpUtils {
         if (SettingPreferences.getInstance().getIsLoginValue()){
             headerMap.put("Authorization",SettingPreferences.getInstance().getTokenValue());
         }
-        Headers headers =SetHeaders(headerMap);
+        Headers headers =setHeaders(headerMap);
         final Request request = new Request.Builder()
                 .url(url)
                 .headers(headers)
                 .post(body)
                 .build();
 
-        OnStart(callBack);
+        onStart(callBack);
 
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                OnError(callBack, e.getMessage());
+                onError(callBack, e.getMessage());
             }
 
             @Override
@@ -160,7 +160,7 @@ public class HttpUtils {
                 if (response.isSuccessful()) {
                     onSuccess(callBack, response.body().string(),url);
                 } else {
-                    OnError(callBack, response.message());
+                    onError(callBack, response.message());
                     response.close();
                 }
             }
@@ -180,20 +180,20 @@ public class HttpUtils {
         if (SettingPreferences.getInstance().getIsLoginValue()){
             headerMap.put("Authorization",SettingPreferences.getInstance().getTokenValue());
         }
-        Headers headers =SetHeaders(headerMap);
+        Headers headers =setHeaders(headerMap);
         final Request request = new Request.Builder()
                 .url(url)
                 .headers(headers)
                 .post(body)
                 .build();
 
-        OnStart(callBack);
+        onStart(callBack);
 
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                OnError(callBack, e.getMessage());
+                onError(callBack, e.getMessage());
             }
 
             @Override
@@ -201,7 +201,7 @@ public class HttpUtils {
                 if (response.isSuccessful()) {
                     onSuccess(callBack, response.body().string(),url);
                 } else {
-                    OnError(callBack, response.message());
+                    onError(callBack, response.message());
                     response.close();
                 }
             }
@@ -225,7 +225,7 @@ public class HttpUtils {
         if (params != null) {
             for (Map.Entry<String,String> entry : params.entrySet()) {
                 // A null value in the map throws here, before the request is built.
-                builder.add(entry.getKey(), entry.getValue().toString());
+                builder.add(entry.getKey(), entry.getValue());
             }
         }
         FormBody body = builder.build();
@@ -234,13 +234,13 @@ public class HttpUtils {
                 .post(body)
                 .build();
 
-        OnStart(callBack);
+        onStart(callBack);
 
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                OnError(callBack, e.getMessage());
+                onError(callBack, e.getMessage());
             }
 
             @Override
@@ -248,7 +248,7 @@ public class HttpUtils {
                 if (response.isSuccessful()) {
                     onSuccess(callBack, response.body().string(),url);
                 } else {
-                    OnError(callBack, response.message());
+                    onError(callBack, response.message());
                     response.close();
                 }
             }
@@ -265,23 +265,23 @@ public class HttpUtils {
     public void getHttp(final String url, final HttpCallBack callBack) {
         // GET requests carry a fixed form-type marker plus the Bearer token, whatever the login
         // state.
-        Map<String,String> getMap = new TreeMap<>();
-        getMap.put("form-type","app");
-        getMap.put("authori-zation","Bearer "+ SettingPreferences.getInstance().getTokenValue());
-        Headers headers = SetHeaders(getMap);
+        Map<String,String> headerMap = new TreeMap<>();
+        headerMap.put("form-type","app");
+        headerMap.put("authori-zation","Bearer "+ SettingPreferences.getInstance().getTokenValue());
+        Headers headers = setHeaders(headerMap);
         final Request request = new Request.Builder()
                 .url(url)
                 .headers(headers)
                 .get()
                 .build();
 
-        OnStart(callBack);
+        onStart(callBack);
 
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                OnError(callBack, e.getMessage());
+                onError(callBack, e.getMessage());
             }
 
             @Override
@@ -289,7 +289,7 @@ public class HttpUtils {
                 if (response.isSuccessful()) {
                     onSuccess(callBack, response.body().string(),url);
                 } else {
-                    OnError(callBack, response.message());
+                    onError(callBack, response.message());
                     response.close();
                 }
             }
@@ -303,18 +303,18 @@ public class HttpUtils {
      * 提交form
      * @param url 请求网络
      * @param params 请求参数
-     * @param fileP 请求文件
+     * @param filePath 请求文件
      */
-    public void postForms(final String url, final Map params, final String fileP, final HttpCallBack callBack) {
+    public void postForms(final String url, final Map params, final String filePath, final HttpCallBack callBack) {
         // Multipart upload. The token and the stored companyId (0 when never set) travel as
         // headers, not as form fields.
-        Map<String,String> maps =new TreeMap<>();
-        maps.put("token", SettingPreferences.getInstance().getTokenValue());
-        maps.put("companyId", String.valueOf(SettingPreferences.getInstance().getIntValue("companyId")));
-        Headers headers = SetHeaders(maps);
+        Map<String,String> headerMap =new TreeMap<>();
+        headerMap.put("token", SettingPreferences.getInstance().getTokenValue());
+        headerMap.put("companyId", String.valueOf(SettingPreferences.getInstance().getIntValue("companyId")));
+        Headers headers = setHeaders(headerMap);
         // The file is read when the body is written on the worker thread. A missing path fails
         // there and is reported through onError.
-        File file = new File(fileP);
+        File file = new File(filePath);
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file));
 
@@ -334,14 +334,14 @@ public class HttpUtils {
                 .post(body)
                 .build();
 
-        OnStart(callBack);
+        onStart(callBack);
         //new call
         Call call = client.newCall(request);
         //请求加入调度
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                OnError(callBack,e.getMessage());
+                onError(callBack,e.getMessage());
             }
 
             @Override
@@ -349,7 +349,7 @@ public class HttpUtils {
                 if (response.isSuccessful()){
                     onSuccess(callBack,response.body().string(),url);
                 }else {
-                    OnError(callBack,response.message());
+                    onError(callBack,response.message());
                     response.close();
                 }
 
@@ -364,9 +364,9 @@ public class HttpUtils {
     /**
      * 发送请求开始方法
      */
-    public void OnStart(HttpCallBack callBack) {
+    public void onStart(HttpCallBack callBack) {
         if (null != callBack) {
-            callBack.onstart();
+            callBack.onStart();
         }
 
     }
@@ -384,10 +384,8 @@ public class HttpUtils {
                 public void run() {
                     Log.e("debug","okHttp请求返回成功=="+data + "请求==" + url);
                     try {
-                    // Parsing serves only as a JSON-object check. The parsed message value is not
-                    // used.
-                    JSONObject object = new JSONObject(data);
-                        String msg = object.optString("message");
+                    // Parsing serves only as a JSON-object check.
+                    new JSONObject(data);
                         callBack.onSusscess(data);
                     } catch (JSONException e) {
                         callBack.onError(e.getMessage());
@@ -406,7 +404,7 @@ public class HttpUtils {
      * @param callBack
      * @param msg
      */
-    public void OnError(final HttpCallBack callBack, final String msg) {
+    public void onError(final HttpCallBack callBack, final String msg) {
         if (null != callBack) {
             handler.post(new Runnable() {
                 @Override
@@ -423,11 +421,10 @@ public class HttpUtils {
      * Builds headers in map iteration order; a TreeMap gives sorted names. A null map gives empty
      * headers, and a null value is sent as an empty string.
      */
-    private Headers SetHeaders(Map<String, String> headers){
+    private Headers setHeaders(Map<String, String> headers){
         Headers.Builder headersBuilder = new Headers.Builder();
         if (headers != null) {
-            for (Object obj : headers.keySet()) {
-                String key = obj.toString();
+            for (String key : headers.keySet()) {
                 if (headers.get(key) == null) {
                     headersBuilder.add(key, "");
                 } else {
@@ -445,7 +442,7 @@ public class HttpUtils {
      */
     public static abstract class HttpCallBack {
         //开始请求 可以显示dialog
-        public void onstart() {
+        public void onStart() {
         }
 
         //请求返回成功

@@ -149,10 +149,10 @@ public class AdminPublishDetailsActivity extends BaseActivity implements View.On
         binding.tvTime.setText("提交时间：" + data1.getAdd_time());
         // Both labels are filled from add_time.
         binding.tvTimes.setText("发布时间：" + data1.getAdd_time());
-        LoadRichContent(data1.getContent());
+        loadRichContent(data1.getContent());
     }
 
-    private void LoadRichContent(String html) {
+    private void loadRichContent(String html) {
         WebSettings settings = binding.webContent.getSettings();
         // The content comes from the server as HTML. Scripts are turned off, so any markup in it
         // is rendered without running script.

@@ -59,12 +59,12 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
         tv_title.setText("管理员审核");
         fl_back.setOnClickListener(this);
 
-        SmartRefreshBuild();
+        smartRefreshBuild();
         setTab();
         initAdapter();
     }
 
-    private void SmartRefreshBuild() {
+    private void smartRefreshBuild() {
         // 刷新头样式
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
         // 取消刷新功能

@@ -57,7 +57,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     private FragmentMeBinding binding;
     /**
      * Backs adaOne. Items are appended when the ecosystem request succeeds, and the list is never
-     * cleared, so calling GetEcologicalPlate again would show duplicates.
+     * cleared, so calling getEcologicalPlate again would show duplicates.
      */
     private List<PlateBean.DataBean> lisOne = new ArrayList<>();
     private CommonAdapter adaOne;
@@ -114,7 +114,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     protected void initData() {
         initAdapter();
-        GetEcologicalPlate();
+        getEcologicalPlate();
         // 13 is passed as cate_id to the banner request.
         getBottomBanner(13);
     }
@@ -293,7 +293,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     //生态专区
-    private void GetEcologicalPlate() {
+    private void getEcologicalPlate() {
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/getAdList/7", new HttpUtils.HttpCallBack() {
             @Override

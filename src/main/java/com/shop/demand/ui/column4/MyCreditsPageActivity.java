@@ -48,11 +48,11 @@ public class MyCreditsPageActivity extends BaseActivity implements View.OnClickL
         tv_title.setText("我的积分");
         fl_back.setOnClickListener(this);
         binding.tvRule.setOnClickListener(this);
-        SmartRefreshBuild();
+        smartRefreshBuild();
         initAdapter();
     }
 
-    private void SmartRefreshBuild() {
+    private void smartRefreshBuild() {
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
         //禁止滑动刷新功能
         binding.smartRefresh.setEnableRefresh(false);

@@ -59,7 +59,7 @@ public class MyFavoritesPageActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected void initData() {
-        SmartRefreshBuild();
+        smartRefreshBuild();
         initAdapter();
         getRecyclerList();
     }
@@ -67,7 +67,7 @@ public class MyFavoritesPageActivity extends BaseActivity implements View.OnClic
     /**
      * 初始化刷新组件
      */
-    private void SmartRefreshBuild(){
+    private void smartRefreshBuild(){
         // Pull-to-refresh is turned off below, so the list only grows through load-more and never
         // starts again from page 1.
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));

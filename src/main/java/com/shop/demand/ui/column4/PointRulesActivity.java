@@ -53,7 +53,7 @@ public class PointRulesActivity extends BaseActivity implements View.OnClickList
                         // part makes the call fail, the exception is caught below and the page
                         // stays blank.
                         String content=data.getData().getIntegralInfo().getContent();
-                        LoadRichContent(content);
+                        loadRichContent(content);
                     }
                 }catch (Exception e) {
                     e.printStackTrace();
@@ -65,7 +65,7 @@ public class PointRulesActivity extends BaseActivity implements View.OnClickList
     /**
      * Wraps the server fragment in a full page and shows it in the WebView.
      */
-    private void LoadRichContent(String content) {
+    private void loadRichContent(String content) {
         //允许使用js
         WebSettings settings = binding.webView.getSettings();
         // Allows scripts that may be included in the fragment to run.

@@ -382,7 +382,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
          */
         bottomSheetView.findViewById(R.id.textCamera).setOnClickListener(v -> {
             dialog.dismiss();
-           PickImageFromCamera();
+           pickImageFromCamera();
         });
         /*
          * 点击相册
@@ -402,7 +402,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
     /**
      * 拍摄图片作为头像上传
      */
-    private void PickImageFromCamera() {
+    private void pickImageFromCamera() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
             // 创建一个用于保存照片的文件

@@ -61,7 +61,7 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
         pos = getIntent().getIntExtra("pos", -1);
         tv_title.setText("我的发布");
         fl_back.setOnClickListener(this);
-        SmartRefreshBuild();
+        smartRefreshBuild();
         setTab();
         initAdapter();
     }
@@ -69,7 +69,7 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
     /**
      * 配置加载布局
      */
-    private void SmartRefreshBuild() {
+    private void smartRefreshBuild() {
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
         // Pull-to-refresh is off; paging forward is the only gesture, and resume or a tab change
         // reloads from page 1.

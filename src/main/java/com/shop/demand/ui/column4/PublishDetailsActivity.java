@@ -142,10 +142,10 @@ public class PublishDetailsActivity extends BaseActivity implements View.OnClick
         binding.tvSee.setText(String.valueOf(data1.getView_num()));
         binding.tvTime.setText("提交时间：" + data1.getAdd_time());
         binding.tvTimes.setText("发布时间：" + data1.getAdd_time());
-        LoadRichContent(data1.getContent());
+        loadRichContent(data1.getContent());
     }
 
-    private void LoadRichContent(String richContent) {
+    private void loadRichContent(String richContent) {
         WebSettings webSettings = binding.webContent.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setLoadWithOverviewMode(true);

@@ -75,7 +75,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     protected void initView(View view) {
         // Must run during initView. registerForActivityResult has to be called before the fragment
         // is started, and settingLauncher is used later by the settings click.
-        SettingLauncher();
+        registerSettingLauncher();
         binding.tvLogin.setOnClickListener(this);
         binding.imaHead.setOnClickListener(this);
         binding.imaSet.setOnClickListener(this);
@@ -91,7 +91,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         binding.relativeAudit.setOnClickListener(this);
     }
 
-    private void SettingLauncher() {
+    private void registerSettingLauncher() {
         settingLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
@@ -103,7 +103,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                         if (data != null) {
                             boolean isLogout = data.getBooleanExtra("logout", false);
                             if (isLogout) {
-                                LoginExtracted();
+                                showLoginState();
                             }
                         }
                     }
@@ -181,7 +181,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        WhetherJumpWindow(item);
+                        showJumpDialog(item);
                     }
                 });
             }
@@ -200,7 +200,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     //是否跳转窗口
-    private void WhetherJumpWindow(PlateBean.DataBean dataBean) {
+    private void showJumpDialog(PlateBean.DataBean dataBean) {
         final Dialog dialog = new Dialog(context);
         // 设置 Dialog 窗口特性，必须在 setContentView() 之前调用
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -328,7 +328,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         //按登录状态刷新界面
-        LoginExtracted();
+        showLoginState();
         if (SettingPreferences.getInstance().getIsLoginValue()) {
             // A failed userInfo response clears the stored login and resets the header, so this
             // call also checks the session.
@@ -336,7 +336,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         }
     }
 
-    private void LoginExtracted() {
+    private void showLoginState() {
         if (SettingPreferences.getInstance().getIsLoginValue()) {
             binding.tvLogin.setEnabled(false);
             binding.tvLogin.setVisibility(View.GONE);
@@ -419,10 +419,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                         }
                     } else {
                         // Any status other than 200 is treated as an expired session. The flag and
-                        // token are cleared first, so LoginExtracted then draws the logged-out
+                        // token are cleared first, so showLoginState then draws the logged-out
                         // header.
                         updateLoginStatus();
-                        LoginExtracted();
+                        showLoginState();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -452,7 +452,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         } else if (id == R.id.ima_set) {
             Intent intent = new Intent(getContext(), SettingsPageActivity.class);
             // Started through the launcher, so a logout result from settings is handled in
-            // SettingLauncher.
+            // registerSettingLauncher.
             settingLauncher.launch(intent);
         } else if (id == R.id.relativeGradle) {
             if (isJumpLogin()) {

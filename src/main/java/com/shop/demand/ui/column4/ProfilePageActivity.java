@@ -240,9 +240,9 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
             if (PermissionUtils.hasPermissions(this, avatarPermissions)) {
                 // Permissions are already held, so the source chooser opens directly without the
                 // explanation dialog.
-                ShowReceiptBoxDialog();
+                showAvatarSourceDialog();
             } else {
-                DisplaysDescriptionPermissionRequest();
+                showPermissionDescription();
             }
         } else if (id == R.id.tv_sex) {  //选择性别
             showSexPop();
@@ -260,13 +260,13 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
                 selectCity();
             }
         } else if (id == R.id.saveBtn) { //保存信息
-            SaveMessage();
+            saveProfile();
         }
     }
     /**
      * 文件权限说明
      */
-    private void DisplaysDescriptionPermissionRequest() {
+    private void showPermissionDescription() {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_display_description_layout);
         TextView agree = dialog.findViewById(R.id.agree);
@@ -294,13 +294,13 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
         // not open the chooser.
         if (requestCode == REQUEST_CODE_PICK_IMAGE && PermissionUtils.hasPermissions(this, PermissionUtils.getAvatarPermissions())) {
             // 选择头像权限已允许，现在可以执行相应的操作
-            ShowReceiptBoxDialog();
+            showAvatarSourceDialog();
         }
     }
     /**
      * 保存信息
      */
-    private void SaveMessage() {
+    private void saveProfile() {
         HttpUtils httpUtils = new HttpUtils();
         Map<String,Object> params = new HashMap<>();
         params.put("avatar",avatarUrl);
@@ -372,7 +372,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
     /**
      * 选择更换头像方式
      */
-    private void ShowReceiptBoxDialog() {
+    private void showAvatarSourceDialog() {
         //底部弹出式布局
         BottomSheetDialog dialog = new BottomSheetDialog(this);
         View bottomSheetView = LayoutInflater.from(this).inflate(R.layout.dialog_change_avatar_layout, null);
@@ -463,7 +463,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
                 if (selectedImagePath != null) {
                     List<String> imagePaths = new ArrayList<>();
                     imagePaths.add(selectedImagePath);
-                    LuBanPhoto(imagePaths);
+                    compressPhotos(imagePaths);
                 }
             } else if (requestCode == REQUEST_CODE_TAKE_PHOTO) {
                 // 从相机拍摄后，photoFile 中包含了拍摄的照片
@@ -507,7 +507,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
     /**
      * 压缩图片
      */
-    private void LuBanPhoto(List<String> filePathList) {
+    private void compressPhotos(List<String> filePathList) {
         Luban.with(this)
                 .load(filePathList)
                 .ignoreBy(100)  //设置忽略压缩大小  单位KB

@@ -39,9 +39,9 @@ public class AdminPublishDetailsActivity extends BaseActivity implements View.On
      * Demand id taken from the "id" extra. It is -1 when the extra is absent, and is used as the
      * demand_id in every request.
      */
-    private int id_2;
+    private int demandId;
     private List<PublishDetailBean.DataBean.CheckLogBean> checkLog;
-    private PublishDetailBean.DataBean data1;
+    private PublishDetailBean.DataBean demand;
 
     @Override
     protected View getLayoutId() {
@@ -55,7 +55,7 @@ public class AdminPublishDetailsActivity extends BaseActivity implements View.On
         fl_back.setOnClickListener(this);
 
         // AdminReviewActivity puts the item id under the key "id".
-        id_2 = getIntent().getIntExtra("id", -1);
+        demandId = getIntent().getIntExtra("id", -1);
         binding.refuseBtn.setOnClickListener(this);
         binding.currentBtn.setOnClickListener(this);
     }
@@ -68,7 +68,7 @@ public class AdminPublishDetailsActivity extends BaseActivity implements View.On
     private void getDetails() {
         // The from=check query asks for the record in its review context. The response is applied
         // only when its status field is 200.
-        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/info/" + id_2 + "?from=check", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/info/" + demandId + "?from=check", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -77,11 +77,11 @@ public class AdminPublishDetailsActivity extends BaseActivity implements View.On
                     // branch.
                     if (jsonObject.optInt("status") == 200) {
                         PublishDetailBean jsonRoot = gson.fromJson(data, PublishDetailBean.class);
-                        data1 = jsonRoot.getData();
+                        demand = jsonRoot.getData();
                         // 审核日志
-                        checkLog = data1.getCheck_log();
+                        checkLog = demand.getCheck_log();
                         // 设置图片
-                        setBannerList(binding.banner, data1.getAd_images_array());
+                        setBannerList(binding.banner, demand.getAd_images_array());
                         // 填充文字数据
                         constructData();
                     } else {
@@ -144,12 +144,12 @@ public class AdminPublishDetailsActivity extends BaseActivity implements View.On
             // With no log entries, the approve and refuse buttons are shown.
             binding.relative.setVisibility(View.VISIBLE);
         }
-        binding.tvTitles.setText(data1.getTitle());
-        binding.tvSee.setText(String.valueOf(data1.getView_num()));
-        binding.tvTime.setText("提交时间：" + data1.getAdd_time());
+        binding.tvTitles.setText(demand.getTitle());
+        binding.tvSee.setText(String.valueOf(demand.getView_num()));
+        binding.tvTime.setText("提交时间：" + demand.getAdd_time());
         // Both labels are filled from add_time.
-        binding.tvTimes.setText("发布时间：" + data1.getAdd_time());
-        loadRichContent(data1.getContent());
+        binding.tvTimes.setText("发布时间：" + demand.getAdd_time());
+        loadRichContent(demand.getContent());
     }
 
     private void loadRichContent(String html) {
@@ -186,7 +186,7 @@ public class AdminPublishDetailsActivity extends BaseActivity implements View.On
     private void agreeDemand() {
         HttpUtils http = new HttpUtils();
         Map<String, Object> params = new HashMap<>();
-        params.put("demand_id", id_2);
+        params.put("demand_id", demandId);
         // 1 means approved, using the same status codes as the list (0 pending, 1 approved, 2
         // rejected).
         params.put("check_status", 1);
@@ -246,7 +246,7 @@ public class AdminPublishDetailsActivity extends BaseActivity implements View.On
     private void refuseDemand(String msg) {
         HttpUtils http = new HttpUtils();
         Map<String, Object> params = new HashMap<>();
-        params.put("demand_id", id_2);
+        params.put("demand_id", demandId);
         // 2 marks the demand rejected. The list later shows check_msg as the refusal reason.
         params.put("check_status", 2);
         params.put("check_msg", msg);

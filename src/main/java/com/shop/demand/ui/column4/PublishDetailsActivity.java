@@ -30,8 +30,8 @@ import org.json.JSONObject;
 public class PublishDetailsActivity extends BaseActivity implements View.OnClickListener {
 
     private ActivityPublishDetailsBinding binding;
-    private int verifyState,id_2;
-    private PublishBean.DataBean data1;
+    private int verifyState,demandId;
+    private PublishBean.DataBean demand;
 
     @Override
     protected View getLayoutId() {
@@ -43,7 +43,7 @@ public class PublishDetailsActivity extends BaseActivity implements View.OnClick
     protected void initView() {
         tv_title.setText("发布详情");
         fl_back.setOnClickListener(this);
-        id_2 = getIntent().getIntExtra("id", -1);
+        demandId = getIntent().getIntExtra("id", -1);
 
         binding.deleteBtn.setOnClickListener(this);
         binding.currentBtn.setOnClickListener(this);
@@ -55,7 +55,7 @@ public class PublishDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     private void getDetails() {
-        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/info/" + id_2, new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/info/" + demandId, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {
@@ -63,12 +63,12 @@ public class PublishDetailsActivity extends BaseActivity implements View.OnClick
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
                         PublishBean bean = gson.fromJson(result, PublishBean.class);
-                        data1 = bean.getData();
+                        demand = bean.getData();
 
-                        verifyState = data1.getVerify_state();
+                        verifyState = demand.getVerify_state();
 
                         //广告轮播
-                        setBannerList(binding.banner, data1.getAd_images_array());
+                        setBannerList(binding.banner, demand.getAd_images_array());
 
                         constructData();
 
@@ -108,14 +108,14 @@ public class PublishDetailsActivity extends BaseActivity implements View.OnClick
             binding.tvPrompts.setVisibility(View.VISIBLE);
             binding.currentBtn.setText("撤回");
             binding.currentBtn.setVisibility(View.VISIBLE);
-        } else if (verifyState == 2 && data1.getStatus() == 1) {
+        } else if (verifyState == 2 && demand.getStatus() == 1) {
             binding.tvPrompt.setText("太棒了，您发布的需求");
             binding.tvStatus.setText("审核成功~");
             binding.tvStatus.setTextColor(getResources().getColor(R.color.green));
             binding.tvPrompts.setVisibility(View.GONE);
             binding.currentBtn.setText("关闭需求");
             binding.currentBtn.setVisibility(View.VISIBLE);
-        } else if (verifyState == 2 && data1.getStatus() == 0) {
+        } else if (verifyState == 2 && demand.getStatus() == 0) {
             binding.tvPrompt.setText("您好，您发布的需求");
             binding.tvStatus.setText("已关闭");
             binding.tvStatus.setTextColor(getResources().getColor(R.color.c999999));
@@ -138,11 +138,11 @@ public class PublishDetailsActivity extends BaseActivity implements View.OnClick
             binding.deleteBtn.setText("删除需求");
             binding.deleteBtn.setVisibility(View.VISIBLE);
         }
-        binding.tvTitles.setText(data1.getTitle());
-        binding.tvSee.setText(String.valueOf(data1.getView_num()));
-        binding.tvTime.setText("提交时间：" + data1.getAdd_time());
-        binding.tvTimes.setText("发布时间：" + data1.getAdd_time());
-        loadRichContent(data1.getContent());
+        binding.tvTitles.setText(demand.getTitle());
+        binding.tvSee.setText(String.valueOf(demand.getView_num()));
+        binding.tvTime.setText("提交时间：" + demand.getAdd_time());
+        binding.tvTimes.setText("发布时间：" + demand.getAdd_time());
+        loadRichContent(demand.getContent());
     }
 
     private void loadRichContent(String richContent) {
@@ -168,7 +168,7 @@ public class PublishDetailsActivity extends BaseActivity implements View.OnClick
                 showWithdrawDialog();
             } else if (!binding.currentBtn.getText().toString().equals("关闭需求")) {
                 Intent intent = new Intent(this, PublishRequirementsActivity.class);
-                intent.putExtra("id", id_2);
+                intent.putExtra("id", demandId);
                 startActivity(intent);
                 finish();
             }
@@ -243,7 +243,7 @@ public class PublishDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     private void deleteDemand() {
-        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/setStatus/" + id_2 + "/1", new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/setStatus/" + demandId + "/1", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {

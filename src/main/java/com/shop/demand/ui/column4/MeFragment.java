@@ -56,12 +56,12 @@ import org.json.JSONObject;
 public class MeFragment extends BaseFragment implements View.OnClickListener {
     private FragmentMeBinding binding;
     /**
-     * Backs adaOne. Items are appended when the ecosystem request succeeds, and the list is never
+     * Backs plateAdapter. Items are appended when the ecosystem request succeeds, and the list is never
      * cleared, so calling getEcologicalPlate again would show duplicates.
      */
-    private List<PlateBean.DataBean> lisOne = new ArrayList<>();
-    private CommonAdapter adaOne;
-    private List<BannerBean.DataBean.ListBean> meList;
+    private List<PlateBean.DataBean> plateList = new ArrayList<>();
+    private CommonAdapter plateAdapter;
+    private List<BannerBean.DataBean.ListBean> bannerList;
     private ActivityResultLauncher<Intent> settingLauncher;
 
     @Override
@@ -120,9 +120,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     //获取banner列表
-    private void getBottomBanner(int i) {
+    private void getBottomBanner(int cateId) {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/getAdList?pid=3&cate_id=" + i, new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/getAdList?pid=3&cate_id=" + cateId, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String s) {
                 try {
@@ -130,12 +130,12 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
                         BannerBean bannerBean = gson.fromJson(s, BannerBean.class);
-                        // meList is kept in a field, but this method only uses it to feed the
+                        // bannerList is kept in a field, but this method only uses it to feed the
                         // banner.
-                        meList = bannerBean.getData().getList();
+                        bannerList = bannerBean.getData().getList();
                         // Runs inside the HTTP callback. It assumes HttpUtils delivers onSusscess
                         // on the main thread, because it touches views.
-                        setBannerList(binding.banner, meList);
+                        setBannerList(binding.banner, bannerList);
                     } else {
                         String msg = jsonObject.optString("msg");
                         ToastUtils.showShort(msg);
@@ -169,7 +169,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     private void initAdapter() {
         // Each cell shows an image and a name. Tapping a cell asks for confirmation before opening
         // the app that matches the name.
-        adaOne = new CommonAdapter<PlateBean.DataBean>(context, R.layout.item_plate_layout, lisOne) {
+        plateAdapter = new CommonAdapter<PlateBean.DataBean>(context, R.layout.item_plate_layout, plateList) {
             @Override
             protected void convert(ViewHolder holder, PlateBean.DataBean item, int position) {
                 ImageView itemImage = holder.getView(R.id.itemIma);
@@ -191,7 +191,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         // columns and around the edges.
         int spacingInPixels = dpToPx(context, 12);
         binding.recyclerPlate.addItemDecoration(new GridSpacingItemDecoration(4, spacingInPixels, true));
-        binding.recyclerPlate.setAdapter(adaOne);
+        binding.recyclerPlate.setAdapter(plateAdapter);
     }
 
     public static int dpToPx(Context context, int dp) {
@@ -232,21 +232,21 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             // The target app is chosen by an exact match on the display name. A name that matches
             // no branch only closes the dialog.
             if (dataBean.getName().equals("成果库")) {
-                boolean i = jumpToOtherApp(getActivity(), "com.shop.share", "com.shop.share.ui.SplashGifActivity");
-                if (!i) {
+                boolean launched = jumpToOtherApp(getActivity(), "com.shop.share", "com.shop.share.ui.SplashGifActivity");
+                if (!launched) {
                     ToastUtils.showShort("请先确保您已安装移动端应用");
                 }
             } else if (dataBean.getName().equals("共享ppt")) {
-                boolean b = jumpToOtherApp(getActivity(), "com.shop.ppt", "com.shop.ppt.ui.SplashGifActivity");
-                if (!b) {
+                boolean launched = jumpToOtherApp(getActivity(), "com.shop.ppt", "com.shop.ppt.ui.SplashGifActivity");
+                if (!launched) {
                     ToastUtils.showShort("请先确保您已安装移动端应用");
                 }
             } else if (dataBean.getName().equals("转化果")) {
                 // This entry has no target app, so it always shows the not-installed message.
                 ToastUtils.showShort("请先确保您已安装移动端应用");
             } else if (dataBean.getName().equals("能源商城")) {
-                boolean b1 = jumpToOtherApp(getActivity(), "com.shop.nengyuanshangcheng", "com.shop.nengyuanshangcheng.ui.SplashGifActivity");
-                if (!b1) {
+                boolean launched = jumpToOtherApp(getActivity(), "com.shop.nengyuanshangcheng", "com.shop.nengyuanshangcheng.ui.SplashGifActivity");
+                if (!launched) {
                     ToastUtils.showShort("请先确保您已安装移动端应用");
                 }
             }
@@ -304,8 +304,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                     if (status == 200) {
                         PlateBean plateBean = gson.fromJson(s, PlateBean.class);
                         List<PlateBean.DataBean> list = plateBean.getData();
-                        lisOne.addAll(list);
-                        adaOne.notifyDataSetChanged();
+                        plateList.addAll(list);
+                        plateAdapter.notifyDataSetChanged();
                     } else {
                         String msg = jsonObject.optString("msg");
                         ToastUtils.showShort(msg);

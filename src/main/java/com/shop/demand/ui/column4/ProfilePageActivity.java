@@ -58,7 +58,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
 
     private ActivityProfilePageBinding binding;
     /**
-     * Sex code sent to the server: 1 for 男, 2 for 女, matching the index in data plus one as set by
+     * Sex code sent to the server: 1 for 男, 2 for 女, matching the index in sexLabels plus one as set by
      * the sex picker.
      */
     private int sex;
@@ -66,7 +66,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
      * Picker labels for sex; the order matters because a label's index plus one becomes the sex
      * code.
      */
-    private List<String> data = new ArrayList<>();
+    private List<String> sexLabels = new ArrayList<>();
     private File photoFile;
     private String[] avatarPermissions;
     private Dialog dialog;
@@ -80,7 +80,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
     private int cityCode;
     private String provinceStr;
     /**
-     * Starts empty so the contains check in getList1 has a string to search even if a city was
+     * Starts empty so the contains check in matchAreaCodes has a string to search even if a city was
      * never picked.
      */
     private String cityStr = "";
@@ -90,7 +90,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
      */
     private String avatarUrl;
     private int isAuth;
-    private AreaBean baseBean;
+    private AreaBean areaBean;
     /**
      * Set for the first resume and for the return from real-name verification; a return from the
      * camera, gallery or permission request keeps the unsaved edits.
@@ -116,7 +116,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initData() {
-        collectionData();
+        initSexLabels();
         getAreaInfo();
     }
 
@@ -201,9 +201,9 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
         });
     }
 
-    private void collectionData() {
-        data.add("男");
-        data.add("女");
+    private void initSexLabels() {
+        sexLabels.add("男");
+        sexLabels.add("女");
     }
 
     /**
@@ -221,7 +221,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
                     if (status == 200) {
                         // Stays null if this request fails or has not returned; the area picker
                         // does not open until then.
-                        baseBean = gson.fromJson(result, AreaBean.class);
+                        areaBean = gson.fromJson(result, AreaBean.class);
                     }
                     } catch(Exception e){
                         e.printStackTrace();
@@ -254,7 +254,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
             }
         } else if (id == R.id.tv_area) { //选择地址区域
             // The picked names are matched against the area list for their codes.
-            if (baseBean == null) {
+            if (areaBean == null) {
                 ToastUtils.showShort("地区数据未加载，请稍后再试");
             } else {
                 selectCity();
@@ -351,14 +351,14 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
      * 选择性别宫格
      */
     private void showSexPop() {
-        SlideDialog dialog = new SlideDialog(this, data, false, true);
+        SlideDialog dialog = new SlideDialog(this, sexLabels, false, true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setOnSelectClickListener(new SlideDialog.OnSelectListener() {
             @Override
             public void onAgree(String text) {
                 // Turns the picked label into its code: 男 at index 0 gives 1, 女 at index 1 gives
                 // 2.
-                sex = data.indexOf(text) + 1;
+                sex = sexLabels.indexOf(text) + 1;
                 binding.tvSex.setText(text);
             }
 
@@ -539,18 +539,18 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
         binding.tvArea.setText(provinceStr + cityStr);
         // Picker names are matched against the server area list to get codes; the picker gives no
         // server codes itself.
-        getList1();
+        matchAreaCodes();
     }
 
     /**
      * 比对获取参数
      */
-    private void getList1() {
-        for (int i=0;i<baseBean.getData().size();i++) {
+    private void matchAreaCodes() {
+        for (int i=0;i<areaBean.getData().size();i++) {
             // Matches by substring, so the picker name must contain the server name; with several
             // matches the last one wins.
-            if (provinceStr.contains(baseBean.getData().get(i).getN())) {
-                AreaBean.DataBean data = baseBean.getData().get(i);
+            if (provinceStr.contains(areaBean.getData().get(i).getN())) {
+                AreaBean.DataBean data = areaBean.getData().get(i);
                 // The province code changes even when no city matches, and the old city code is
                 // then kept.
                 provinceCode = data.getV();

@@ -46,7 +46,7 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
     /**
      * The adapter holds this same list instance, so it is changed in place and never reassigned.
      */
-    private List<AuditBean.DataBean.ListBean> lis = new ArrayList<>();
+    private List<AuditBean.DataBean.ListBean> auditList = new ArrayList<>();
 
     @Override
     protected View getLayoutId() {
@@ -81,7 +81,7 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initAdapter() {
-        adapter = new CommonAdapter<AuditBean.DataBean.ListBean>(context, R.layout.item_audit_layout, lis) {
+        adapter = new CommonAdapter<AuditBean.DataBean.ListBean>(context, R.layout.item_audit_layout, auditList) {
             @Override
             protected void convert(ViewHolder holder, AuditBean.DataBean.ListBean bean, int position) {
                 // 图片
@@ -205,11 +205,11 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
                             } else {
                                 binding.relativeNone.setVisibility(View.GONE);
                                 binding.smartRefresh.setVisibility(View.VISIBLE);
-                                lis.clear();
+                                auditList.clear();
                             }
                         }
                         // An empty later page adds nothing, but the counter still moves on.
-                        lis.addAll(list);
+                        auditList.addAll(list);
                         adapter.notifyDataSetChanged();
                         binding.smartRefresh.finishLoadMore();
                         // Increased after the load succeeds, so a failed request retries the same

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  */
 public class MyCreditsPageActivity extends BaseActivity implements View.OnClickListener {
     private ActivityMyCreditsPageBinding binding;
-    private List<GradleBean.DataBean.ListBean> lis = new ArrayList<>();
+    private List<GradleBean.DataBean.ListBean> integralList = new ArrayList<>();
     private CommonAdapter adapter;
     /**
      * 1-based, and it always points at the next page to request. It only advances after a
@@ -67,7 +67,7 @@ public class MyCreditsPageActivity extends BaseActivity implements View.OnClickL
 
     //适配列表
     private void initAdapter() {
-        adapter = new CommonAdapter<GradleBean.DataBean.ListBean>(context, R.layout.item_integral_layout, lis) {
+        adapter = new CommonAdapter<GradleBean.DataBean.ListBean>(context, R.layout.item_integral_layout, integralList) {
             @Override
             protected void convert(ViewHolder holder, GradleBean.DataBean.ListBean item, int position) {
                 TextView tvContent = holder.getView(R.id.tv_content);
@@ -76,7 +76,7 @@ public class MyCreditsPageActivity extends BaseActivity implements View.OnClickL
                 View line = holder.getView(R.id.line);
                 // The divider is hidden under the last row only. Rows bound before more pages
                 // arrive are redrawn by notifyDataSetChanged.
-                line.setVisibility(position == lis.size() - 1 ? View.INVISIBLE : View.VISIBLE);
+                line.setVisibility(position == integralList.size() - 1 ? View.INVISIBLE : View.VISIBLE);
                 tvDate.setText(item.getAdd_time());
                 tvNum.setText(item.getIntegral_str());
                 tvContent.setText(item.getMsg());
@@ -125,9 +125,9 @@ public class MyCreditsPageActivity extends BaseActivity implements View.OnClickL
                             }
                             // Clears before adding so that loading page 1 a second time does not
                             // duplicate rows.
-                            lis.clear();
+                            integralList.clear();
                         }
-                        lis.addAll(list);
+                        integralList.addAll(list);
                         adapter.notifyDataSetChanged();
                         //结束加载刷新
                         binding.smartRefresh.finishLoadMore();

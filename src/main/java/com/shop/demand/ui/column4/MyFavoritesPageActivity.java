@@ -41,7 +41,7 @@ public class MyFavoritesPageActivity extends BaseActivity implements View.OnClic
      * The adapter's backing list. Every page is appended here, and it is cleared only when page 1
      * arrives.
      */
-    private List<CollectBean.DataBean.ListBean> lis=new ArrayList<>();
+    private List<CollectBean.DataBean.ListBean> collectList=new ArrayList<>();
     private CommonAdapter adapter;
 
     @Override
@@ -87,7 +87,7 @@ public class MyFavoritesPageActivity extends BaseActivity implements View.OnClic
      * 适配器
      */
     private void initAdapter(){
-        adapter=new CommonAdapter<CollectBean.DataBean.ListBean>(context,R.layout.item_common_layout,lis){
+        adapter=new CommonAdapter<CollectBean.DataBean.ListBean>(context,R.layout.item_common_layout,collectList){
             @Override
             protected void convert(ViewHolder holder, CollectBean.DataBean.ListBean bean, int position) {
                 ImageView image=holder.getView(R.id.imageFM);
@@ -149,11 +149,11 @@ public class MyFavoritesPageActivity extends BaseActivity implements View.OnClic
                     int status=object.optInt("status");
                     if(status==200){
                         CollectBean data=gson.fromJson(results,CollectBean.class);
-                        List<CollectBean.DataBean.ListBean> li=data.getData().getList();
+                        List<CollectBean.DataBean.ListBean> list=data.getData().getList();
                         // Page 1 decides between the empty view and the list. Later pages only
                         // append to what is shown.
                         if (currentPage==1) {
-                            if (li.size()==0) {
+                            if (list.size()==0) {
                                 binding.smartRefresh.setVisibility(View.GONE);
                                 binding.tvEmpty.setVisibility(View.VISIBLE);
                                 // Returns before finishLoadMore and before currentPage++, so page
@@ -164,9 +164,9 @@ public class MyFavoritesPageActivity extends BaseActivity implements View.OnClic
                             binding.smartRefresh.setVisibility(View.VISIBLE);
                             // Cleared only after a non-empty page 1, so the old rows stay on
                             // screen until new ones arrive.
-                            lis.clear();
+                            collectList.clear();
                         }
-                        lis.addAll(li);
+                        collectList.addAll(list);
                         adapter.notifyDataSetChanged();
                         binding.smartRefresh.finishLoadMore();
                         // Advanced only after the rows were added, so a failure or exception

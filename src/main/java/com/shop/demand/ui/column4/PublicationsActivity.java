@@ -38,7 +38,7 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
      * Backing list shared with the adapter; it is changed in place and followed by
      * notifyDataSetChanged.
      */
-    private List<PublicationBean.DataBean.ListBean> lis = new ArrayList<>();
+    private List<PublicationBean.DataBean.ListBean> publicationList = new ArrayList<>();
     private int currentPage = 1;
     private String url;
     /**
@@ -86,7 +86,7 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
      * 初始化适配器
      */
     private void initAdapter() {
-        adapter = new CommonAdapter<PublicationBean.DataBean.ListBean>(context,R.layout.item_publication_layout,lis) {
+        adapter = new CommonAdapter<PublicationBean.DataBean.ListBean>(context,R.layout.item_publication_layout,publicationList) {
             @Override
             protected void convert(ViewHolder holder, PublicationBean.DataBean.ListBean bean, int position) {
                 ImageView imageFM = holder.getView(R.id.imageFM);
@@ -158,13 +158,13 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
      */
     private void setTab() {
         // Tags are the server state values; tab positions are one higher because 全部 comes first.
-        XTabLayout.Tab quan = binding.tabLayout.newTab().setText("全部").setTag(-1); //0
+        XTabLayout.Tab all = binding.tabLayout.newTab().setText("全部").setTag(-1); //0
         XTabLayout.Tab wait = binding.tabLayout.newTab().setText("待受理").setTag(0); //1
         XTabLayout.Tab review = binding.tabLayout.newTab().setText("审核中").setTag(1); //2
         XTabLayout.Tab success = binding.tabLayout.newTab().setText("审核成功").setTag(2); //3
         XTabLayout.Tab fail = binding.tabLayout.newTab().setText("审核失败").setTag(3);//4
 
-        binding.tabLayout.addTab(quan);
+        binding.tabLayout.addTab(all);
         binding.tabLayout.addTab(wait);
         binding.tabLayout.addTab(review);
         binding.tabLayout.addTab(success);
@@ -245,10 +245,10 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
                             }
                             binding.relativeNone.setVisibility(View.GONE);
                             binding.smartRefresh.setVisibility(View.VISIBLE);
-                            lis.clear();
+                            publicationList.clear();
                         }
 
-                        lis.addAll(list);
+                        publicationList.addAll(list);
                         adapter.notifyDataSetChanged();
                         //加载状态结束
                         binding.smartRefresh.finishLoadMore();

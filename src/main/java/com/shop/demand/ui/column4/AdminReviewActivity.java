@@ -75,7 +75,7 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
         binding.smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                getReleaseNotes();
+                getCheckList();
             }
         });
     }
@@ -148,7 +148,7 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
                 // the response arrives.
                 currentPage = 1;
                 currentTag = (int) tab.getTag();
-                getReleaseNotes();
+                getCheckList();
             }
 
             @Override
@@ -174,10 +174,10 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
         // Reloads the first page on every return, so items reviewed on the detail screen move out
         // of the pending tab.
         currentPage = 1;
-        getReleaseNotes();
+        getCheckList();
     }
 
-    private void getReleaseNotes() {
+    private void getCheckList() {
         // Pages hold 10 items. For example, page 3 requests items 21 to 30 of the selected tag.
         final int page = currentPage;
         final int tag = currentTag;

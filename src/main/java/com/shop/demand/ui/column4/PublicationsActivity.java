@@ -78,7 +78,7 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
         binding.smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                getReleaseNotes();
+                getPublications();
             }
         });
     }
@@ -183,7 +183,7 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
             public void onTabSelected(XTabLayout.Tab tab) {
                 currentPage = 1;
                 currentTag = (int) tab.getTag();
-                getReleaseNotes();
+                getPublications();
             }
 
             @Override
@@ -204,13 +204,13 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
         // Resets to the first page; the first-page branch then clears the list so old entries are
         // not duplicated.
         currentPage = 1;
-        getReleaseNotes();
+        getPublications();
     }
 
     /**
      * 获取发布的信息
      */
-    private void getReleaseNotes() {
+    private void getPublications() {
 
         if(currentTag == -1) { //全部
             // Sends state empty instead of leaving it out to ask for every state.

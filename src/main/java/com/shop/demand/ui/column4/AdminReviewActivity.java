@@ -85,19 +85,19 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
             @Override
             protected void convert(ViewHolder holder, AuditBean.DataBean.ListBean bean, int position) {
                 // 图片
-                ImageView imageFM = (ImageView) holder.getView(R.id.imageFM);
+                ImageView imageFM = holder.getView(R.id.imageFM);
                 // 需求名称
-                TextView tv_title = (TextView) holder.getView(R.id.tv_title);
+                TextView tv_title = holder.getView(R.id.tv_title);
                 // 需求类型
-                TextView tv_kind = (TextView) holder.getView(R.id.tv_kind);
+                TextView tv_kind = holder.getView(R.id.tv_kind);
                 // 需求内容
-                TextView tv_content = (TextView) holder.getView(R.id.tv_content);
+                TextView tv_content = holder.getView(R.id.tv_content);
                 // 发布时间
-                TextView tv_time = (TextView) holder.getView(R.id.tv_time);
+                TextView tv_time = holder.getView(R.id.tv_time);
                 // 状态
-                TextView tv_status = (TextView) holder.getView(R.id.tv_status);
+                TextView tv_status = holder.getView(R.id.tv_status);
                 // 拒绝内容
-                TextView tv_refuse = (TextView) holder.getView(R.id.tv_refuse);
+                TextView tv_refuse = holder.getView(R.id.tv_refuse);
                 // 设置值
                 SummaryUtils.loadPic_10dp(context, bean.getImages_array().size() > 0 ? bean.getImages_array().get(0) : null, imageFM);
                 tv_title.setText(bean.getTitle());

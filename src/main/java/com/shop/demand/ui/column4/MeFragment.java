@@ -137,8 +137,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                         // on the main thread, because it touches views.
                         setBannerList(binding.banner, bannerList);
                     } else {
-                        String msg = jsonObject.optString("msg");
-                        ToastUtils.showShort(msg);
+                        ToastUtils.showShort(jsonObject.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -307,8 +306,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                         plateList.addAll(list);
                         plateAdapter.notifyDataSetChanged();
                     } else {
-                        String msg = jsonObject.optString("msg");
-                        ToastUtils.showShort(msg);
+                        ToastUtils.showShort(jsonObject.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -182,8 +182,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
                         if (!TextUtils.isEmpty(data.getCity_name())) {
                             // The server joins names with commas; they are removed so the label
                             // reads as one place name.
-                            String replace = data.getCity_name().replace(",", "");
-                            binding.tvArea.setText(replace);
+                            binding.tvArea.setText(data.getCity_name().replace(",", ""));
                         }
 
                         if (isAuth == 1) { //已实名认证
@@ -317,8 +316,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
                 try {
                     JSONObject object = new JSONObject(result);
                     int status = object.optInt("status");
-                    String msg = object.optString("msg");
-                    ToastUtils.showShort(msg);
+                    ToastUtils.showShort(object.optString("msg"));
                     if (status == 200) {
                         finish();
                     }
@@ -440,12 +438,11 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
         String imageFileName = "JPEG_" + timeStamp + "_";
         // App-specific external folder; writing here needs no storage permission.
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File image = File.createTempFile(
+        return File.createTempFile(
                 imageFileName,
                 ".jpg",
                 storageDir
         );
-        return image;
     }
 
     /**

@@ -100,7 +100,7 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
                 TextView tvStatus = holder.getView(R.id.tv_status);
 
                 // The first image is the cover; an empty images array shows the placeholder.
-                SummaryUtils.loadPic_10dp(PublicationsActivity.this.context,bean.getImages_array().size() > 0 ? bean.getImages_array().get(0) : null,imageFM);
+                SummaryUtils.loadPic_10dp(context,bean.getImages_array().size() > 0 ? bean.getImages_array().get(0) : null,imageFM);
                 tvTitle.setText(bean.getTitle());
                 tvKind.setText(bean.getName());
                 tvContent.setText(bean.getContent());
@@ -148,8 +148,7 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
                 });
             }
         };
-        LinearLayoutManager manager = new LinearLayoutManager(context);
-        binding.recyclerPub.setLayoutManager(manager);
+        binding.recyclerPub.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerPub.setAdapter(adapter);
     }
 

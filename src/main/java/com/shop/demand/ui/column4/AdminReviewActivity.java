@@ -33,7 +33,6 @@ import org.json.JSONObject;
 public class AdminReviewActivity extends BaseActivity implements View.OnClickListener {
 
     private ActivityAdminReviewBinding binding;
-    private String url;
     /**
      * The next page to request. It starts at 1 and is increased only after a successful load.
      */

@@ -124,12 +124,12 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/getAdList?pid=3&cate_id=" + cateId, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String s) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
-                        BannerBean bannerBean = gson.fromJson(s, BannerBean.class);
+                        BannerBean bannerBean = gson.fromJson(result, BannerBean.class);
                         // bannerList is kept in a field, but this method only uses it to feed the
                         // banner.
                         bannerList = bannerBean.getData().getList();
@@ -296,12 +296,12 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/getAdList/7", new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String s) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
-                        PlateBean plateBean = gson.fromJson(s, PlateBean.class);
+                        PlateBean plateBean = gson.fromJson(result, PlateBean.class);
                         List<PlateBean.DataBean> list = plateBean.getData();
                         plateList.addAll(list);
                         plateAdapter.notifyDataSetChanged();
@@ -365,12 +365,12 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/userInfo", new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String s) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
-                        UserBean userBean = gson.fromJson(s, UserBean.class);
+                        UserBean userBean = gson.fromJson(result, UserBean.class);
                         String headImg = userBean.getData().getAvatar_url();
                         String nickname = userBean.getData().getNickname();
                         // An empty avatar URL does not overwrite the stored one, but loadHead

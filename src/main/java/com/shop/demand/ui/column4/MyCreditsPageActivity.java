@@ -97,12 +97,12 @@ public class MyCreditsPageActivity extends BaseActivity implements View.OnClickL
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String s) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
-                        GradleBean gradleBean = gson.fromJson(s, GradleBean.class);
+                        GradleBean gradleBean = gson.fromJson(result, GradleBean.class);
                         List<GradleBean.DataBean.ListBean> list = gradleBean.getData().getList();
                         // The total is read from the first record of page 1. With no records,
                         // get(0) throws and the total keeps its layout default.

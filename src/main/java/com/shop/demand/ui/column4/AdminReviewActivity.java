@@ -33,7 +33,6 @@ import org.json.JSONObject;
 public class AdminReviewActivity extends BaseActivity implements View.OnClickListener {
 
     private ActivityAdminReviewBinding binding;
-    private String url;
     /**
      * The next page to request. It starts at 1 and is increased only after a successful load.
      */
@@ -46,7 +45,7 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
     /**
      * The adapter holds this same list instance, so it is changed in place and never reassigned.
      */
-    private List<AuditBean.DataBean.ListBean> lis = new ArrayList<>();
+    private List<AuditBean.DataBean.ListBean> auditList = new ArrayList<>();
 
     @Override
     protected View getContentLayout() {
@@ -59,12 +58,12 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
         tv_title.setText("管理员审核");
         fl_back.setOnClickListener(this);
 
-        SmartRefreshBuild();
+        smartRefreshBuild();
         setTab();
         initAdapter();
     }
 
-    private void SmartRefreshBuild() {
+    private void smartRefreshBuild() {
         // 刷新头样式
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
         // 取消刷新功能
@@ -75,29 +74,29 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
         binding.smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                getReleaseNotes();
+                getCheckList();
             }
         });
     }
 
     private void initAdapter() {
-        adapter = new CommonAdapter<AuditBean.DataBean.ListBean>(context, R.layout.item_audit_layout, lis) {
+        adapter = new CommonAdapter<AuditBean.DataBean.ListBean>(context, R.layout.item_audit_layout, auditList) {
             @Override
             protected void convert(ViewHolder holder, AuditBean.DataBean.ListBean bean, int position) {
                 // 图片
-                ImageView imageFM = (ImageView) holder.getView(R.id.imageFM);
+                ImageView imageFM = holder.getView(R.id.imageFM);
                 // 需求名称
-                TextView tv_title = (TextView) holder.getView(R.id.tv_title);
+                TextView tv_title = holder.getView(R.id.tv_title);
                 // 需求类型
-                TextView tv_kind = (TextView) holder.getView(R.id.tv_kind);
+                TextView tv_kind = holder.getView(R.id.tv_kind);
                 // 需求内容
-                TextView tv_content = (TextView) holder.getView(R.id.tv_content);
+                TextView tv_content = holder.getView(R.id.tv_content);
                 // 发布时间
-                TextView tv_time = (TextView) holder.getView(R.id.tv_time);
+                TextView tv_time = holder.getView(R.id.tv_time);
                 // 状态
-                TextView tv_status = (TextView) holder.getView(R.id.tv_status);
+                TextView tv_status = holder.getView(R.id.tv_status);
                 // 拒绝内容
-                TextView tv_refuse = (TextView) holder.getView(R.id.tv_refuse);
+                TextView tv_refuse = holder.getView(R.id.tv_refuse);
                 // 设置值
                 SummaryUtils.loadPic_10dp(context, bean.getImages_array().size() > 0 ? bean.getImages_array().get(0) : null, imageFM);
                 tv_title.setText(bean.getTitle());
@@ -148,7 +147,7 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
                 // the response arrives.
                 currentPage = 1;
                 currentTag = (int) tab.getTag();
-                getReleaseNotes();
+                getCheckList();
             }
 
             @Override
@@ -174,10 +173,10 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
         // Reloads the first page on every return, so items reviewed on the detail screen move out
         // of the pending tab.
         currentPage = 1;
-        getReleaseNotes();
+        getCheckList();
     }
 
-    private void getReleaseNotes() {
+    private void getCheckList() {
         // Pages hold 10 items. For example, page 3 requests items 21 to 30 of the selected tag.
         final int page = currentPage;
         final int tag = currentTag;
@@ -205,11 +204,11 @@ public class AdminReviewActivity extends BaseActivity implements View.OnClickLis
                             } else {
                                 binding.relativeNone.setVisibility(View.GONE);
                                 binding.smartRefresh.setVisibility(View.VISIBLE);
-                                lis.clear();
+                                auditList.clear();
                             }
                         }
                         // An empty later page adds nothing, but the counter still moves on.
-                        lis.addAll(list);
+                        auditList.addAll(list);
                         adapter.notifyDataSetChanged();
                         binding.smartRefresh.finishLoadMore();
                         // Increased after the load succeeds, so a failed request retries the same

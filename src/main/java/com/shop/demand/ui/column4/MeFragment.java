@@ -56,12 +56,12 @@ import org.json.JSONObject;
 public class MeFragment extends BaseFragment implements View.OnClickListener {
     private FragmentMeBinding binding;
     /**
-     * Backs adaOne. Items are appended when the ecosystem request succeeds, and the list is never
-     * cleared, so calling GetEcologicalPlate again would show duplicates.
+     * Backs plateAdapter. Items are appended when the ecosystem request succeeds, and the list is never
+     * cleared, so calling getEcologicalPlate again would show duplicates.
      */
-    private List<PlateBean.DataBean> lisOne = new ArrayList<>();
-    private CommonAdapter adaOne;
-    private List<BannerBean.DataBean.ListBean> meList;
+    private List<PlateBean.DataBean> plateList = new ArrayList<>();
+    private CommonAdapter plateAdapter;
+    private List<BannerBean.DataBean.ListBean> bannerList;
     private ActivityResultLauncher<Intent> settingLauncher;
 
     @Override
@@ -75,7 +75,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     protected void initView(View view) {
         // Must run during initView. registerForActivityResult has to be called before the fragment
         // is started, and settingLauncher is used later by the settings click.
-        SettingLauncher();
+        registerSettingLauncher();
         binding.tvLogin.setOnClickListener(this);
         binding.imaHead.setOnClickListener(this);
         binding.imaSet.setOnClickListener(this);
@@ -91,7 +91,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         binding.relativeAudit.setOnClickListener(this);
     }
 
-    private void SettingLauncher() {
+    private void registerSettingLauncher() {
         settingLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
@@ -103,7 +103,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                         if (data != null) {
                             boolean isLogout = data.getBooleanExtra("logout", false);
                             if (isLogout) {
-                                LoginExtracted();
+                                showLoginState();
                             }
                         }
                     }
@@ -114,31 +114,30 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     protected void initData() {
         initAdapter();
-        GetEcologicalPlate();
+        getEcologicalPlate();
         // 13 is passed as cate_id to the banner request.
         getBottomBanner(13);
     }
 
     //获取banner列表
-    private void getBottomBanner(int i) {
+    private void getBottomBanner(int cateId) {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/getAdList?pid=3&cate_id=" + i, new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/getAdList?pid=3&cate_id=" + cateId, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String s) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
-                        BannerBean bannerBean = gson.fromJson(s, BannerBean.class);
-                        // meList is kept in a field, but this method only uses it to feed the
+                        BannerBean bannerBean = gson.fromJson(result, BannerBean.class);
+                        // bannerList is kept in a field, but this method only uses it to feed the
                         // banner.
-                        meList = bannerBean.getData().getList();
+                        bannerList = bannerBean.getData().getList();
                         // Runs inside the HTTP callback. It assumes HttpUtils delivers onSusscess
                         // on the main thread, because it touches views.
-                        setBannerList(binding.banner, meList);
+                        setBannerList(binding.banner, bannerList);
                     } else {
-                        String msg = jsonObject.optString("msg");
-                        ToastUtils.showShort(msg);
+                        ToastUtils.showShort(jsonObject.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -169,7 +168,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     private void initAdapter() {
         // Each cell shows an image and a name. Tapping a cell asks for confirmation before opening
         // the app that matches the name.
-        adaOne = new CommonAdapter<PlateBean.DataBean>(context, R.layout.item_plate_layout, lisOne) {
+        plateAdapter = new CommonAdapter<PlateBean.DataBean>(context, R.layout.item_plate_layout, plateList) {
             @Override
             protected void convert(ViewHolder holder, PlateBean.DataBean item, int position) {
                 ImageView itemImage = holder.getView(R.id.itemIma);
@@ -181,7 +180,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        WhetherJumpWindow(item);
+                        showJumpDialog(item);
                     }
                 });
             }
@@ -191,7 +190,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         // columns and around the edges.
         int spacingInPixels = dpToPx(context, 12);
         binding.recyclerPlate.addItemDecoration(new GridSpacingItemDecoration(4, spacingInPixels, true));
-        binding.recyclerPlate.setAdapter(adaOne);
+        binding.recyclerPlate.setAdapter(plateAdapter);
     }
 
     public static int dpToPx(Context context, int dp) {
@@ -200,7 +199,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     //是否跳转窗口
-    private void WhetherJumpWindow(PlateBean.DataBean dataBean) {
+    private void showJumpDialog(PlateBean.DataBean dataBean) {
         final Dialog dialog = new Dialog(context);
         // 设置 Dialog 窗口特性，必须在 setContentView() 之前调用
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -232,21 +231,21 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             // The target app is chosen by an exact match on the display name. A name that matches
             // no branch only closes the dialog.
             if (dataBean.getName().equals("成果库")) {
-                boolean i = jumpToOtherApp(getActivity(), "com.shop.share", "com.shop.share.ui.SplashGifActivity");
-                if (!i) {
+                boolean launched = jumpToOtherApp(getActivity(), "com.shop.share", "com.shop.share.ui.SplashGifActivity");
+                if (!launched) {
                     ToastUtils.showShort("请先确保您已安装移动端应用");
                 }
             } else if (dataBean.getName().equals("共享ppt")) {
-                boolean b = jumpToOtherApp(getActivity(), "com.shop.ppt", "com.shop.ppt.ui.SplashGifActivity");
-                if (!b) {
+                boolean launched = jumpToOtherApp(getActivity(), "com.shop.ppt", "com.shop.ppt.ui.SplashGifActivity");
+                if (!launched) {
                     ToastUtils.showShort("请先确保您已安装移动端应用");
                 }
             } else if (dataBean.getName().equals("转化果")) {
                 // This entry has no target app, so it always shows the not-installed message.
                 ToastUtils.showShort("请先确保您已安装移动端应用");
             } else if (dataBean.getName().equals("能源商城")) {
-                boolean b1 = jumpToOtherApp(getActivity(), "com.shop.nengyuanshangcheng", "com.shop.nengyuanshangcheng.ui.SplashGifActivity");
-                if (!b1) {
+                boolean launched = jumpToOtherApp(getActivity(), "com.shop.nengyuanshangcheng", "com.shop.nengyuanshangcheng.ui.SplashGifActivity");
+                if (!launched) {
                     ToastUtils.showShort("请先确保您已安装移动端应用");
                 }
             }
@@ -293,22 +292,21 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     //生态专区
-    private void GetEcologicalPlate() {
+    private void getEcologicalPlate() {
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/getAdList/7", new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String s) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
-                        PlateBean plateBean = gson.fromJson(s, PlateBean.class);
+                        PlateBean plateBean = gson.fromJson(result, PlateBean.class);
                         List<PlateBean.DataBean> list = plateBean.getData();
-                        lisOne.addAll(list);
-                        adaOne.notifyDataSetChanged();
+                        plateList.addAll(list);
+                        plateAdapter.notifyDataSetChanged();
                     } else {
-                        String msg = jsonObject.optString("msg");
-                        ToastUtils.showShort(msg);
+                        ToastUtils.showShort(jsonObject.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -328,7 +326,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         //按登录状态刷新界面
-        LoginExtracted();
+        showLoginState();
         if (SettingPreferences.getInstance().getIsLoginValue()) {
             // A failed userInfo response clears the stored login and resets the header, so this
             // call also checks the session.
@@ -336,7 +334,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         }
     }
 
-    private void LoginExtracted() {
+    private void showLoginState() {
         if (SettingPreferences.getInstance().getIsLoginValue()) {
             binding.tvLogin.setEnabled(false);
             binding.tvLogin.setVisibility(View.GONE);
@@ -367,12 +365,12 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/userInfo", new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String s) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
-                        UserBean userBean = gson.fromJson(s, UserBean.class);
+                        UserBean userBean = gson.fromJson(result, UserBean.class);
                         String headImg = userBean.getData().getAvatar_url();
                         String nickname = userBean.getData().getNickname();
                         // An empty avatar URL does not overwrite the stored one, but loadHead
@@ -419,10 +417,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                         }
                     } else {
                         // Any status other than 200 is treated as an expired session. The flag and
-                        // token are cleared first, so LoginExtracted then draws the logged-out
+                        // token are cleared first, so showLoginState then draws the logged-out
                         // header.
                         updateLoginStatus();
-                        LoginExtracted();
+                        showLoginState();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -452,7 +450,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         } else if (id == R.id.ima_set) {
             Intent intent = new Intent(getContext(), SettingsPageActivity.class);
             // Started through the launcher, so a logout result from settings is handled in
-            // SettingLauncher.
+            // registerSettingLauncher.
             settingLauncher.launch(intent);
         } else if (id == R.id.relativeGradle) {
             if (isJumpLogin()) {

@@ -58,7 +58,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
 
     private ActivityProfilePageBinding binding;
     /**
-     * Sex code sent to the server: 1 for 男, 2 for 女, matching the index in data plus one as set by
+     * Sex code sent to the server: 1 for 男, 2 for 女, matching the index in sexLabels plus one as set by
      * the sex picker.
      */
     private int sex;
@@ -66,7 +66,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
      * Picker labels for sex; the order matters because a label's index plus one becomes the sex
      * code.
      */
-    private List<String> data = new ArrayList<>();
+    private List<String> sexLabels = new ArrayList<>();
     private File photoFile;
     private String[] avatarPermissions;
     private Dialog dialog;
@@ -80,7 +80,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
     private int cityCode;
     private String provinceStr;
     /**
-     * Starts empty so the contains check in getList1 has a string to search even if a city was
+     * Starts empty so the contains check in matchAreaCodes has a string to search even if a city was
      * never picked.
      */
     private String cityStr = "";
@@ -90,7 +90,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
      */
     private String avatarUrl;
     private int isAuth;
-    private AreaBean baseBean;
+    private AreaBean areaBean;
     /**
      * Set for the first resume and for the return from real-name verification; a return from the
      * camera, gallery or permission request keeps the unsaved edits.
@@ -116,7 +116,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initData() {
-        collectionData();
+        initSexLabels();
         getAreaInfo();
     }
 
@@ -182,8 +182,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
                         if (!TextUtils.isEmpty(data.getCity_name())) {
                             // The server joins names with commas; they are removed so the label
                             // reads as one place name.
-                            String replace = data.getCity_name().replace(",", "");
-                            binding.tvArea.setText(replace);
+                            binding.tvArea.setText(data.getCity_name().replace(",", ""));
                         }
 
                         if (isAuth == 1) { //已实名认证
@@ -201,9 +200,9 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
         });
     }
 
-    private void collectionData() {
-        data.add("男");
-        data.add("女");
+    private void initSexLabels() {
+        sexLabels.add("男");
+        sexLabels.add("女");
     }
 
     /**
@@ -221,7 +220,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
                     if (status == 200) {
                         // Stays null if this request fails or has not returned; the area picker
                         // does not open until then.
-                        baseBean = gson.fromJson(result, AreaBean.class);
+                        areaBean = gson.fromJson(result, AreaBean.class);
                     }
                     } catch(Exception e){
                         e.printStackTrace();
@@ -240,9 +239,9 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
             if (PermissionUtils.hasPermissions(this, avatarPermissions)) {
                 // Permissions are already held, so the source chooser opens directly without the
                 // explanation dialog.
-                ShowReceiptBoxDialog();
+                showAvatarSourceDialog();
             } else {
-                DisplaysDescriptionPermissionRequest();
+                showPermissionDescription();
             }
         } else if (id == R.id.tv_sex) {  //选择性别
             showSexPop();
@@ -254,19 +253,19 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
             }
         } else if (id == R.id.tv_area) { //选择地址区域
             // The picked names are matched against the area list for their codes.
-            if (baseBean == null) {
+            if (areaBean == null) {
                 ToastUtils.showShort("地区数据未加载，请稍后再试");
             } else {
                 selectCity();
             }
         } else if (id == R.id.saveBtn) { //保存信息
-            SaveMessage();
+            saveProfile();
         }
     }
     /**
      * 文件权限说明
      */
-    private void DisplaysDescriptionPermissionRequest() {
+    private void showPermissionDescription() {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_display_description_layout);
         TextView agree = dialog.findViewById(R.id.agree);
@@ -294,13 +293,13 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
         // not open the chooser.
         if (requestCode == REQUEST_CODE_PICK_IMAGE && PermissionUtils.hasPermissions(this, PermissionUtils.getAvatarPermissions())) {
             // 选择头像权限已允许，现在可以执行相应的操作
-            ShowReceiptBoxDialog();
+            showAvatarSourceDialog();
         }
     }
     /**
      * 保存信息
      */
-    private void SaveMessage() {
+    private void saveProfile() {
         HttpUtils httpUtils = new HttpUtils();
         Map<String,Object> params = new HashMap<>();
         params.put("avatar",avatarUrl);
@@ -317,8 +316,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
                 try {
                     JSONObject object = new JSONObject(result);
                     int status = object.optInt("status");
-                    String msg = object.optString("msg");
-                    ToastUtils.showShort(msg);
+                    ToastUtils.showShort(object.optString("msg"));
                     if (status == 200) {
                         finish();
                     }
@@ -351,14 +349,14 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
      * 选择性别宫格
      */
     private void showSexPop() {
-        SlideDialog dialog = new SlideDialog(this, data, false, true);
+        SlideDialog dialog = new SlideDialog(this, sexLabels, false, true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setOnSelectClickListener(new SlideDialog.OnSelectListener() {
             @Override
             public void onAgree(String text) {
                 // Turns the picked label into its code: 男 at index 0 gives 1, 女 at index 1 gives
                 // 2.
-                sex = data.indexOf(text) + 1;
+                sex = sexLabels.indexOf(text) + 1;
                 binding.tvSex.setText(text);
             }
 
@@ -372,7 +370,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
     /**
      * 选择更换头像方式
      */
-    private void ShowReceiptBoxDialog() {
+    private void showAvatarSourceDialog() {
         //底部弹出式布局
         BottomSheetDialog dialog = new BottomSheetDialog(this);
         View bottomSheetView = LayoutInflater.from(this).inflate(R.layout.dialog_change_avatar_layout, null);
@@ -382,7 +380,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
          */
         bottomSheetView.findViewById(R.id.textCamera).setOnClickListener(v -> {
             dialog.dismiss();
-           PickImageFromCamera();
+           pickImageFromCamera();
         });
         /*
          * 点击相册
@@ -402,7 +400,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
     /**
      * 拍摄图片作为头像上传
      */
-    private void PickImageFromCamera() {
+    private void pickImageFromCamera() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
             // 创建一个用于保存照片的文件
@@ -440,12 +438,11 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
         String imageFileName = "JPEG_" + timeStamp + "_";
         // App-specific external folder; writing here needs no storage permission.
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File image = File.createTempFile(
+        return File.createTempFile(
                 imageFileName,
                 ".jpg",
                 storageDir
         );
-        return image;
     }
 
     /**
@@ -463,7 +460,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
                 if (selectedImagePath != null) {
                     List<String> imagePaths = new ArrayList<>();
                     imagePaths.add(selectedImagePath);
-                    LuBanPhoto(imagePaths);
+                    compressPhotos(imagePaths);
                 }
             } else if (requestCode == REQUEST_CODE_TAKE_PHOTO) {
                 // 从相机拍摄后，photoFile 中包含了拍摄的照片
@@ -507,7 +504,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
     /**
      * 压缩图片
      */
-    private void LuBanPhoto(List<String> filePathList) {
+    private void compressPhotos(List<String> filePathList) {
         Luban.with(this)
                 .load(filePathList)
                 .ignoreBy(100)  //设置忽略压缩大小  单位KB
@@ -539,18 +536,18 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
         binding.tvArea.setText(provinceStr + cityStr);
         // Picker names are matched against the server area list to get codes; the picker gives no
         // server codes itself.
-        getList1();
+        matchAreaCodes();
     }
 
     /**
      * 比对获取参数
      */
-    private void getList1() {
-        for (int i=0;i<baseBean.getData().size();i++) {
+    private void matchAreaCodes() {
+        for (int i=0;i<areaBean.getData().size();i++) {
             // Matches by substring, so the picker name must contain the server name; with several
             // matches the last one wins.
-            if (provinceStr.contains(baseBean.getData().get(i).getN())) {
-                AreaBean.DataBean data = baseBean.getData().get(i);
+            if (provinceStr.contains(areaBean.getData().get(i).getN())) {
+                AreaBean.DataBean data = areaBean.getData().get(i);
                 // The province code changes even when no city matches, and the old city code is
                 // then kept.
                 provinceCode = data.getV();

@@ -38,7 +38,7 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
      * Backing list shared with the adapter; it is changed in place and followed by
      * notifyDataSetChanged.
      */
-    private List<PublicationBean.DataBean.ListBean> lis = new ArrayList<>();
+    private List<PublicationBean.DataBean.ListBean> publicationList = new ArrayList<>();
     private int currentPage = 1;
     private String url;
     /**
@@ -61,7 +61,7 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
         pos = getIntent().getIntExtra("pos", -1);
         tv_title.setText("我的发布");
         fl_back.setOnClickListener(this);
-        SmartRefreshBuild();
+        smartRefreshBuild();
         setTab();
         initAdapter();
     }
@@ -69,7 +69,7 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
     /**
      * 配置加载布局
      */
-    private void SmartRefreshBuild() {
+    private void smartRefreshBuild() {
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
         // Pull-to-refresh is off; paging forward is the only gesture, and resume or a tab change
         // reloads from page 1.
@@ -78,7 +78,7 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
         binding.smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                getReleaseNotes();
+                getPublications();
             }
         });
     }
@@ -86,7 +86,7 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
      * 初始化适配器
      */
     private void initAdapter() {
-        adapter = new CommonAdapter<PublicationBean.DataBean.ListBean>(context,R.layout.item_publication_layout,lis) {
+        adapter = new CommonAdapter<PublicationBean.DataBean.ListBean>(context,R.layout.item_publication_layout,publicationList) {
             @Override
             protected void convert(ViewHolder holder, PublicationBean.DataBean.ListBean bean, int position) {
                 ImageView imageFM = holder.getView(R.id.imageFM);
@@ -100,7 +100,7 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
                 TextView tvStatus = holder.getView(R.id.tv_status);
 
                 // The first image is the cover; an empty images array shows the placeholder.
-                SummaryUtils.loadPic_10dp(PublicationsActivity.this.context,bean.getImages_array().size() > 0 ? bean.getImages_array().get(0) : null,imageFM);
+                SummaryUtils.loadPic_10dp(context,bean.getImages_array().size() > 0 ? bean.getImages_array().get(0) : null,imageFM);
                 tvTitle.setText(bean.getTitle());
                 tvKind.setText(bean.getName());
                 tvContent.setText(bean.getContent());
@@ -148,8 +148,7 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
                 });
             }
         };
-        LinearLayoutManager manager = new LinearLayoutManager(context);
-        binding.recyclerPub.setLayoutManager(manager);
+        binding.recyclerPub.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerPub.setAdapter(adapter);
     }
 
@@ -158,13 +157,13 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
      */
     private void setTab() {
         // Tags are the server state values; tab positions are one higher because 全部 comes first.
-        XTabLayout.Tab quan = binding.tabLayout.newTab().setText("全部").setTag(-1); //0
+        XTabLayout.Tab all = binding.tabLayout.newTab().setText("全部").setTag(-1); //0
         XTabLayout.Tab wait = binding.tabLayout.newTab().setText("待受理").setTag(0); //1
         XTabLayout.Tab review = binding.tabLayout.newTab().setText("审核中").setTag(1); //2
         XTabLayout.Tab success = binding.tabLayout.newTab().setText("审核成功").setTag(2); //3
         XTabLayout.Tab fail = binding.tabLayout.newTab().setText("审核失败").setTag(3);//4
 
-        binding.tabLayout.addTab(quan);
+        binding.tabLayout.addTab(all);
         binding.tabLayout.addTab(wait);
         binding.tabLayout.addTab(review);
         binding.tabLayout.addTab(success);
@@ -183,7 +182,7 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
             public void onTabSelected(XTabLayout.Tab tab) {
                 currentPage = 1;
                 currentTag = (int) tab.getTag();
-                getReleaseNotes();
+                getPublications();
             }
 
             @Override
@@ -204,13 +203,13 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
         // Resets to the first page; the first-page branch then clears the list so old entries are
         // not duplicated.
         currentPage = 1;
-        getReleaseNotes();
+        getPublications();
     }
 
     /**
      * 获取发布的信息
      */
-    private void getReleaseNotes() {
+    private void getPublications() {
 
         if(currentTag == -1) { //全部
             // Sends state empty instead of leaving it out to ask for every state.
@@ -245,10 +244,10 @@ public class PublicationsActivity extends BaseActivity implements View.OnClickLi
                             }
                             binding.relativeNone.setVisibility(View.GONE);
                             binding.smartRefresh.setVisibility(View.VISIBLE);
-                            lis.clear();
+                            publicationList.clear();
                         }
 
-                        lis.addAll(list);
+                        publicationList.addAll(list);
                         adapter.notifyDataSetChanged();
                         //加载状态结束
                         binding.smartRefresh.finishLoadMore();

@@ -125,7 +125,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
                     if (status == 200) {
                         ApplyBean bean = gson.fromJson(result, ApplyBean.class);
                         ApplyBean.DataBean dataBean = bean.getData();
-                        // These fields are what GoPublish sends. Restoring them here lets an
+                        // These fields are what goPublish sends. Restoring them here lets an
                         // unchanged edit pass the completeness check in onClick.
                         key = dataBean.getType();
                         cityCode = dataBean.getCity_code();
@@ -220,7 +220,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
             //下载表格
             String[] permissions = PermissionUtils.getDownloadPermissions();
             if (PermissionUtils.hasPermissions(this, permissions)){
-                DownloadDocs();
+                downloadDocs();
             }else {
                 // 请求权限
                 PermissionUtils.requestPermissions(this, permissions, REQUEST_CODE_TAKE_PHOTO);
@@ -230,11 +230,11 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
             avatarPermissions = PermissionUtils.getAvatarPermissions();
             if(PermissionUtils.hasPermissions(this, avatarPermissions)){
                 // 已经拥有权限，直接调用相机或打开相册
-                ShowReceiptBoxDialog();
+                showReceiptBoxDialog();
             }else {
                // An explanation dialog is shown first, and the system permission request starts
                // only after the user taps agree.
-               DisplaysDescriptionPermissionRequest();
+               displayDescriptionPermissionRequest();
             }
 
         }else if (vId == R.id.publishBtn){
@@ -244,7 +244,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
                 ToastUtils.showShort("请完善相关内容后再试");
                 return;
             }
-            GoPublish();
+            goPublish();
         }
     }
 
@@ -252,7 +252,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
      * The dialog cannot be cancelled, so the only way out is agree, which always goes on to the
      * permission request.
      */
-    private void DisplaysDescriptionPermissionRequest() {
+    private void displayDescriptionPermissionRequest() {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_display_description_layout);
         TextView agree = dialog.findViewById(R.id.agree);
@@ -274,16 +274,16 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
         // when every required permission is now held.
         if (requestCode == REQUEST_CODE_PICK_IMAGE) {
             if (PermissionUtils.hasPermissions(this, PermissionUtils.getAvatarPermissions())) {
-                ShowReceiptBoxDialog();
+                showReceiptBoxDialog();
             }
         } else if (requestCode == REQUEST_CODE_TAKE_PHOTO) {
             if (PermissionUtils.hasPermissions(this, PermissionUtils.getDownloadPermissions())) {
-                DownloadDocs();
+                downloadDocs();
             }
         }
     }
 
-    private void GoPublish() {
+    private void goPublish() {
         HttpUtils httpUtils = new HttpUtils();
         Map<String,Object> map = new HashMap<>();
         map.put("ID_number",SummaryUtils.getEdStr(binding.etCard));
@@ -323,7 +323,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
         });
     }
 
-    private void ShowReceiptBoxDialog() {
+    private void showReceiptBoxDialog() {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_change_avatar_layout, null);
         bottomSheetDialog.setContentView(view);
@@ -331,7 +331,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
         //拍照
         view.findViewById(R.id.textCamera).setOnClickListener(v -> {
             bottomSheetDialog.dismiss();
-            PickImageFromCamera();
+            pickImageFromCamera();
         });
         //相册
         view.findViewById(R.id.textGallery).setOnClickListener(v -> {
@@ -344,7 +344,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
     }
 
     // 拍照
-    private void PickImageFromCamera() {
+    private void pickImageFromCamera() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
             try {
@@ -387,7 +387,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
                     if (path != null) {
                         List<String> mm = new ArrayList<>();
                         mm.add(path);
-                        LuBanPhoto(mm);
+                        compressPhotos(mm);
                     }
                 }
             } else if (requestCode == REQUEST_CODE_TAKE_PHOTO) {
@@ -427,7 +427,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
     }
 
     //根据获取的路径转成图片并压缩上传图片
-    private void LuBanPhoto(List<String> lists) {
+    private void compressPhotos(List<String> lists) {
         // ignoreBy(100) leaves images under 100 KB uncompressed. Luban reports the result in
         // onSuccess, which previews and uploads it.
         Luban.with(this)
@@ -482,7 +482,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
         });
     }
 
-    private void DownloadDocs() {
+    private void downloadDocs() {
         // 表格地址尚未加载
         if (TextUtils.isEmpty(docUrl)) {
             return;

@@ -95,7 +95,7 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
                         binding.tvMoney.setText(data.getMoney());
                         binding.tvUnit.setText(data.getProcurement_organization());
                         binding.tvBroker.setText(data.getProxy_organization());
-                        LoadRichContent(data.getContent());
+                        loadRichContent(data.getContent());
                     } else {
                         String msg = object.optString("msg");
                         ToastUtils.showShort(msg);
@@ -108,7 +108,7 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
         });
     }
 
-    private void LoadRichContent(String content) {
+    private void loadRichContent(String content) {
         WebSettings settings = binding.tvContent.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setLoadWithOverviewMode(true);

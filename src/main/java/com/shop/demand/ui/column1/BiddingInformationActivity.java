@@ -59,7 +59,7 @@ public class BiddingInformationActivity extends BaseActivity implements View.OnC
 
     @Override
     protected void initData() {
-        SmartRefreshBuild();
+        smartRefreshBuild();
         initAdapter();
         getCityList();
         getCategoryList();
@@ -104,7 +104,7 @@ public class BiddingInformationActivity extends BaseActivity implements View.OnC
         binding.recycler.setAdapter(adapter);
     }
 
-    private void SmartRefreshBuild() {
+    private void smartRefreshBuild() {
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
         binding.smartRefresh.setEnableRefresh(false);
         binding.smartRefresh.setEnableLoadMore(true);

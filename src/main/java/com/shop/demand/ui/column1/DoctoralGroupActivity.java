@@ -63,7 +63,7 @@ public class DoctoralGroupActivity extends BaseActivity implements View.OnClickL
                     if (state == 200) {
                         ImageBean bean = gson.fromJson(json, ImageBean.class);
                         String content = bean.getData().getArticle().getContent();
-                        LoadRichContent(content);
+                        loadRichContent(content);
                         if (bean.getData().getIsApply() == 0) {
                             binding.applicationBtn.setText("立即申请");
                         } else {
@@ -80,7 +80,7 @@ public class DoctoralGroupActivity extends BaseActivity implements View.OnClickL
         });
     }
 
-    private void LoadRichContent(String html) {
+    private void loadRichContent(String html) {
         WebSettings webSettings = binding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setLoadWithOverviewMode(true);

@@ -101,11 +101,11 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
         binding.tvSigns.setOnClickListener(this);
         binding.publishBtn.setOnClickListener(this);
 
-        CertificateAdapter();
-        MaterialAdapter();
+        initCertificateAdapter();
+        initMaterialAdapter();
     }
 
-    private void CertificateAdapter() {
+    private void initCertificateAdapter() {
         // This entry has an empty src and acts as the "add" tile. Uploads are inserted at index 0,
         // so this tile always stays last and is never deleted, because its delete icon is hidden.
         lisLoan.add(new CurrentImageBean(""));
@@ -142,7 +142,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
                         // async upload result goes into this grid.
                         currentTag = 0;
                         if (TextUtils.isEmpty(lisLoan.get(position).getSrc())) {
-                            ShowReceiptBoxDialog();
+                            showReceiptBoxDialog();
                         } else {
                             showImageDialog(lisLoan.get(position).getSrc());
                         }
@@ -155,7 +155,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
         binding.recyclerCertificate.setAdapter(adapterGrid);
     }
 
-    private void MaterialAdapter() {
+    private void initMaterialAdapter() {
         // This is the material grid's own add tile. It follows the same rules as the certificate
         // grid, but its images are paired with data_images.
         lisLoan1.add(new CurrentImageBean(""));
@@ -189,7 +189,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
                         // Marks the material grid as the upload target.
                         currentTag = 1;
                         if (TextUtils.isEmpty(lisLoan1.get(position).getSrc())) {
-                            ShowReceiptBoxDialog();
+                            showReceiptBoxDialog();
                         } else {
                             showImageDialog(lisLoan1.get(position).getSrc());
                         }
@@ -234,7 +234,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
      * points at the moment the result arrives.
      */
     @SuppressLint("MissingInflatedId")
-    private void ShowReceiptBoxDialog() {
+    private void showReceiptBoxDialog() {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         View sheetView = LayoutInflater.from(this).inflate(R.layout.dialog_change_avatar_layout, null);
         bottomSheetDialog.setContentView(sheetView);
@@ -242,7 +242,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
         View Camera = sheetView.findViewById(R.id.textCamera);
         Camera.setOnClickListener(v -> {
             bottomSheetDialog.dismiss();
-            PickImageFromCamera();
+            pickImageFromCamera();
 
         });
 
@@ -264,7 +264,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
      * If no app can handle the capture intent, or the temp file can't be created, nothing happens
      * and the user sees no message.
      */
-    private void PickImageFromCamera() {
+    private void pickImageFromCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         if (intent.resolveActivity(getPackageManager()) != null) {
@@ -330,7 +330,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
                 if (path != null) {
                     List<String> list = new ArrayList<>();
                     list.add(path);
-                    LuBanPhoto(list);
+                    compressPhotos(list);
                 }
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == REQ_CODE_SIGNATURE) {
@@ -423,7 +423,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
      * and each result goes to postFiles one by one. Compression errors are dropped without a
      * message.
      */
-    private void LuBanPhoto(List<String> firstFile) {
+    private void compressPhotos(List<String> firstFile) {
         Luban.with(this)
                 .load(firstFile) // 传入要压缩的图片列表
                 .ignoreBy(100) // 设置忽略大小（单位：KB）
@@ -657,10 +657,10 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
             // without this check.
             avatarPermissions = PermissionUtils.getAvatarPermissions();
             if (!PermissionUtils.hasPermissions(this, avatarPermissions)) {
-                DisplaysDescriptionPermissionRequest();
+                displayDescriptionPermissionRequest();
             } else {
                 currentTag = 2;
-                ShowReceiptBoxDialog();
+                showReceiptBoxDialog();
             }
         } else if (id == R.id.tv_sexs) {
             showSexPop();
@@ -700,7 +700,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
                     && political_orientation != -1
                     && sex != -1
                     && !TextUtils.isEmpty(sign_img)) {
-                GoPublish();
+                goPublish();
             } else {
                 ToastUtils.showShort("请完善相关内容后再试");
             }
@@ -711,7 +711,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
      * Non-cancelable explanation dialog. The system permission request starts only after "agree"
      * is tapped, with request code 101, which onRequestPermissionsResult checks.
      */
-    private void DisplaysDescriptionPermissionRequest() {
+    private void displayDescriptionPermissionRequest() {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_display_description_layout);
         TextView agree = dialog.findViewById(R.id.agree);
@@ -738,7 +738,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
             if (PermissionUtils.hasPermissions(this, PermissionUtils.getAvatarPermissions())) {
                 // 权限已获取，执行拍照等操作
                 currentTag = 2;
-                ShowReceiptBoxDialog();
+                showReceiptBoxDialog();
             }
         }
     }
@@ -760,7 +760,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
      * Sends the full form as JSON. On status 200 the screen closes; otherwise the server message
      * is shown.
      */
-    private void GoPublish() {
+    private void goPublish() {
         HttpUtils httpUtils = new HttpUtils();
         Map<String, Object> map = new HashMap<>();
         map.put("address", SummaryUtils.getEdStr(binding.etAddress));

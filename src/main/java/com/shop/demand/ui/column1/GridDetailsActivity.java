@@ -50,18 +50,18 @@ public class GridDetailsActivity extends BaseActivity implements View.OnClickLis
         pos = getIntent().getIntExtra("pos", -1);
         tv_title.setText("分类列表");
         fl_back.setOnClickListener(this);
-        SmartRefreshBuild();
+        smartRefreshBuild();
         initAdapter();
     }
 
-    private void SmartRefreshBuild() {
+    private void smartRefreshBuild() {
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
         binding.smartRefresh.setEnableRefresh(false);
         binding.smartRefresh.setEnableLoadMore(true);
         binding.smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                UpdateResultShow();
+                updateResultShow();
             }
         });
     }
@@ -82,7 +82,7 @@ public class GridDetailsActivity extends BaseActivity implements View.OnClickLis
                     currentTopPosition = i;
                     notifyDataSetChanged();
                     currentPage = 1;
-                    UpdateResultShow();
+                    updateResultShow();
                 });
             }
         };
@@ -160,7 +160,7 @@ public class GridDetailsActivity extends BaseActivity implements View.OnClickLis
                         rightId = children.get(currentTopPosition).getId();
                         currentData.addAll(children);
                         topAdapter.notifyDataSetChanged();
-                        UpdateResultShow();
+                        updateResultShow();
                     } else ToastUtils.showShort(object.optString("msg"));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -169,7 +169,7 @@ public class GridDetailsActivity extends BaseActivity implements View.OnClickLis
         });
     }
 
-    private void UpdateResultShow() {
+    private void updateResultShow() {
         // 记下本次请求的分类和页码，切换分类后旧请求的回包不再处理
         final int requestId = rightId, requestPage = currentPage;
         new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/index?state=2&category_id=" + rightId + "&pid=&from=list&page=" + currentPage + "&limit=10&type=4", new HttpUtils.HttpCallBack() {

@@ -59,7 +59,7 @@ public class IntroductionMsgActivity extends BaseActivity implements View.OnClic
                     if (object.optInt("status") == 200) {
                         ImageBean bean = gson.fromJson(json, ImageBean.class);
                         String content = bean.getData().getArticle().getContent();
-                        LoadRichContent(content);
+                        loadRichContent(content);
                         if (bean.getData().getIsApply() == 0) binding.applicationBtn.setText("立即申请");
                         else binding.applicationBtn.setText("查看详情");
                     } else ToastUtils.showShort(object.optString("msg"));
@@ -71,7 +71,7 @@ public class IntroductionMsgActivity extends BaseActivity implements View.OnClic
         });
     }
 
-    private void LoadRichContent(String html) {
+    private void loadRichContent(String html) {
         WebSettings ws = binding.webView.getSettings();
         ws.setJavaScriptEnabled(true);
         ws.setLoadWithOverviewMode(true);

@@ -74,7 +74,7 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
         binding.tvWeek.setOnClickListener(this);
         binding.tvStart.setOnClickListener(this);
         binding.tvEnd.setOnClickListener(this);
-        SmartRefreshBuild();
+        smartRefreshBuild();
         initAdapter();
     }
 
@@ -82,7 +82,7 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
      * Pull-to-refresh is turned off and only load-more is on. Scrolling to the bottom requests the
      * next page with the current time filter.
      */
-    private void SmartRefreshBuild() {
+    private void smartRefreshBuild() {
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
         binding.smartRefresh.setEnableRefresh(false);
         binding.smartRefresh.setEnableLoadMore(true);

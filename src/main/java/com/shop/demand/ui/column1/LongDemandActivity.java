@@ -51,13 +51,13 @@ public class LongDemandActivity extends BaseActivity implements View.OnClickList
     protected void initView() {
         tv_title.setText("长期需求");
         fl_back.setOnClickListener(this);
-        // initAdapter runs before SmartRefreshBuild, so the adapter is in place before any
+        // initAdapter runs before smartRefreshBuild, so the adapter is in place before any
         // load-more can fire.
         initAdapter();
-        SmartRefreshBuild();
+        smartRefreshBuild();
     }
 
-    private void SmartRefreshBuild() {
+    private void smartRefreshBuild() {
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
         // Only load-more is enabled. Each bottom-scroll asks for the next page of 10.
         binding.smartRefresh.setEnableRefresh(false);

@@ -78,7 +78,7 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
                         if (RequirementsDetailsActivity.this.data.getStatus() == 0) {
                             binding.imaDeal.setVisibility(View.VISIBLE);
                         }
-                        LoadRichContent(RequirementsDetailsActivity.this.data.getContent());
+                        loadRichContent(RequirementsDetailsActivity.this.data.getContent());
                         List<String> list = RequirementsDetailsActivity.this.data.getAd_images_array();
                         setBannerList(binding.banner, list);
                         if (RequirementsDetailsActivity.this.data.getStatus() == 0) { //已成交
@@ -107,7 +107,7 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
         });
     }
 
-    private void LoadRichContent(String content) {
+    private void loadRichContent(String content) {
         WebSettings settings = binding.webView.getSettings();
         // 支持JavaScript
         settings.setJavaScriptEnabled(true);
@@ -186,7 +186,7 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
             if (SummaryUtils.isJumpLogin()) {
                 if (isLike != 1) { //未点赞时
                     goUp();
-                    UpOperationSave();
+                    upOperationSave();
                 }
             } else {
                 ToastUtils.showShort("请登录");
@@ -196,11 +196,11 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
                 if (isCollection == 1) { //取消收藏
                     isCollection = 0;
                     goCollect();
-                    OperationSave(2);
+                    operationSave(2);
                 } else {
                     isCollection = 1;
                     goCollect();
-                    OperationSave(1);
+                    operationSave(1);
                 }
             } else {
                 ToastUtils.showShort("请登录");
@@ -222,7 +222,7 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
         startActivity(Intent.createChooser(shareIntent, "分享需求"));
     }
 
-    private void UpOperationSave() {
+    private void upOperationSave() {
         HttpUtils httpUtils = new HttpUtils();
         Map map = new HashMap();
         map.put("from_id", demandId);
@@ -244,7 +244,7 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
     }
 
     //small_type（1收藏;2取消收藏）
-    private void OperationSave(int tag) {
+    private void operationSave(int tag) {
         HttpUtils httpUtils = new HttpUtils();
         Map map = new HashMap();
         map.put("from_id", demandId);

@@ -51,12 +51,12 @@ public class RequirementsListActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void initData() {
-        SmartRefreshBuild();
+        smartRefreshBuild();
         initAdapter();
         getRecyclerList();
     }
 
-    private void SmartRefreshBuild() {
+    private void smartRefreshBuild() {
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
         binding.smartRefresh.setEnableRefresh(false);
         binding.smartRefresh.setEnableLoadMore(true);

@@ -68,11 +68,11 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
         binding.tvSearch.setOnClickListener(this);
         binding.ivClear.setOnClickListener(this);
 
-        SmartRefreshBuild();
+        smartRefreshBuild();
         initAdapter();
         initEtSearch();
     }
-    private void SmartRefreshBuild() {
+    private void smartRefreshBuild() {
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
         // Pull-to-refresh is off; only load-more is used, and it pages the current searchContent.
         binding.smartRefresh.setEnableRefresh(false);
@@ -80,7 +80,7 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
         binding.smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                SearchResultShow();
+                searchResultShow();
             }
         });
     }
@@ -343,10 +343,10 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
         // Resetting to page 1 makes the response handler clear the old results instead of
         // appending to them.
         currentPage = 1;
-        SearchResultShow();
+        searchResultShow();
     }
 
-    private void SearchResultShow(){
+    private void searchResultShow(){
         final String content = searchContent;
         final int page = currentPage;
         HttpUtils httpUtils = new HttpUtils();

@@ -48,19 +48,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * articleList.size() because it advances by modulo.
      */
     private int messageIndex = 0;
-    private CommonAdapter<HomeBean.DataBean.NavListBean> adapter1;
-    private CommonAdapter<HomeBean.DataBean.RankingListBean> adapter2;
-    private CommonAdapter<LatestBean.DataBean.ListBean> adapter3;
-    private CommonAdapter<RecommendBean.DataBean.ListBean> adapter4;
-    private CommonAdapter<HomeBean.DataBean.BiddingListBean> adapter5;
-    private CommonAdapter<HomeBean.DataBean.LongTermDemandListBean> adapter6;
+    private CommonAdapter<HomeBean.DataBean.NavListBean> navAdapter;
+    private CommonAdapter<HomeBean.DataBean.RankingListBean> rankingAdapter;
+    private CommonAdapter<LatestBean.DataBean.ListBean> latestAdapter;
+    private CommonAdapter<RecommendBean.DataBean.ListBean> recommendAdapter;
+    private CommonAdapter<HomeBean.DataBean.BiddingListBean> biddingAdapter;
+    private CommonAdapter<HomeBean.DataBean.LongTermDemandListBean> longTermAdapter;
     private List<HomeBean.DataBean.ArticleListBean> articleList;
-    private List<HomeBean.DataBean.NavListBean> lisOne = new ArrayList<>();
-    private List<HomeBean.DataBean.RankingListBean> lisTwo = new ArrayList<>();
-    private List<LatestBean.DataBean.ListBean> lisThree = new ArrayList<>();
-    private List<RecommendBean.DataBean.ListBean> lisFour = new ArrayList<>();
-    private List<HomeBean.DataBean.BiddingListBean> lisFive = new ArrayList<>();
-    private List<HomeBean.DataBean.LongTermDemandListBean> lisSix = new ArrayList<>();
+    private List<HomeBean.DataBean.NavListBean> navList = new ArrayList<>();
+    private List<HomeBean.DataBean.RankingListBean> rankingList = new ArrayList<>();
+    private List<LatestBean.DataBean.ListBean> latestList = new ArrayList<>();
+    private List<RecommendBean.DataBean.ListBean> recommendList = new ArrayList<>();
+    private List<HomeBean.DataBean.BiddingListBean> biddingList = new ArrayList<>();
+    private List<HomeBean.DataBean.LongTermDemandListBean> longTermList = new ArrayList<>();
     private List<BannerBean.DataBean.ListBean> centerList;
     private List<BannerBean.DataBean.ListBean> bottomList;
     private MainActivity activity;
@@ -98,9 +98,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void initAdapter() {
-        // Each adapter is bound to one of the lisOne to lisSix fields. The fields are mutated in
+        // Each adapter is bound to one of the six list fields. The fields are mutated in
         // place and then notifyDataSetChanged is called, so they must never be reassigned.
-        adapter1 = new CommonAdapter<HomeBean.DataBean.NavListBean>(context, R.layout.item_grid_layout, lisOne) {
+        navAdapter = new CommonAdapter<HomeBean.DataBean.NavListBean>(context, R.layout.item_grid_layout, navList) {
             @Override
             protected void convert(ViewHolder holder, HomeBean.DataBean.NavListBean item, int po) {
                 ImageView image = holder.getView(R.id.image);
@@ -135,9 +135,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         };
         // The category grid has five columns.
         binding.recyclerGrid.setLayoutManager(new GridLayoutManager(context, 5));
-        binding.recyclerGrid.setAdapter(adapter1);
+        binding.recyclerGrid.setAdapter(navAdapter);
 
-        adapter2 = new CommonAdapter<HomeBean.DataBean.RankingListBean>(context, R.layout.item_rank_layout, lisTwo) {
+        rankingAdapter = new CommonAdapter<HomeBean.DataBean.RankingListBean>(context, R.layout.item_rank_layout, rankingList) {
             @Override
             protected void convert(ViewHolder holder, HomeBean.DataBean.RankingListBean item, int po) {
                 TextView tv_num = holder.getView(R.id.tv_num);
@@ -163,9 +163,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             }
         };
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerList.setAdapter(adapter2);
+        binding.recyclerList.setAdapter(rankingAdapter);
 
-        adapter3 = new CommonAdapter<LatestBean.DataBean.ListBean>(context, R.layout.item_common_layout, lisThree) {
+        latestAdapter = new CommonAdapter<LatestBean.DataBean.ListBean>(context, R.layout.item_common_layout, latestList) {
             @Override
             protected void convert(ViewHolder holder, LatestBean.DataBean.ListBean item, int po) {
                 ImageView imageFM = holder.getView(R.id.imageFM);
@@ -210,9 +210,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             }
         };
         binding.recyclerCenter.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerCenter.setAdapter(adapter3);
+        binding.recyclerCenter.setAdapter(latestAdapter);
 
-        adapter4 = new CommonAdapter<RecommendBean.DataBean.ListBean>(context, R.layout.item_common_layout, lisFour) {
+        recommendAdapter = new CommonAdapter<RecommendBean.DataBean.ListBean>(context, R.layout.item_common_layout, recommendList) {
             @Override
             protected void convert(ViewHolder holder, RecommendBean.DataBean.ListBean item, int po) {
                 ImageView imageFM = holder.getView(R.id.imageFM);
@@ -255,9 +255,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             }
         };
         binding.recyclerBottom.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerBottom.setAdapter(adapter4);
+        binding.recyclerBottom.setAdapter(recommendAdapter);
 
-        adapter5 = new CommonAdapter<HomeBean.DataBean.BiddingListBean>(context, R.layout.item_bidding_layout, lisFive) {
+        biddingAdapter = new CommonAdapter<HomeBean.DataBean.BiddingListBean>(context, R.layout.item_bidding_layout, biddingList) {
             @Override
             protected void convert(ViewHolder holder, HomeBean.DataBean.BiddingListBean item, int po) {
                 TextView tv_des = holder.getView(R.id.tv_des);
@@ -269,7 +269,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
                 // The last bidding row drops its divider and frees its space; every other row
                 // shows it again.
-                if (po == lisFive.size() - 1) {
+                if (po == biddingList.size() - 1) {
                     line.setVisibility(View.GONE);
                 } else {
                     line.setVisibility(View.VISIBLE);
@@ -301,9 +301,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             }
         };
         binding.recyclerTrading.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerTrading.setAdapter(adapter5);
+        binding.recyclerTrading.setAdapter(biddingAdapter);
 
-        adapter6 = new CommonAdapter<HomeBean.DataBean.LongTermDemandListBean>(context, R.layout.item_common_layout, lisSix) {
+        longTermAdapter = new CommonAdapter<HomeBean.DataBean.LongTermDemandListBean>(context, R.layout.item_common_layout, longTermList) {
             @Override
             protected void convert(ViewHolder holder, HomeBean.DataBean.LongTermDemandListBean item, int po) {
                 ImageView imageFM = holder.getView(R.id.imageFM);
@@ -319,7 +319,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
                 // Rows are recycled, so the divider is set both ways. The last row keeps its space
                 // but hides the line, and every other row shows it again.
-                if (po == lisSix.size() - 1) {
+                if (po == longTermList.size() - 1) {
                     line.setVisibility(View.INVISIBLE);
                 } else {
                     line.setVisibility(View.VISIBLE);
@@ -353,7 +353,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             }
         };
         binding.recyclerTop.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerTop.setAdapter(adapter6);
+        binding.recyclerTop.setAdapter(longTermAdapter);
     }
 
     /**
@@ -386,8 +386,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         List<RecommendBean.DataBean.ListBean> list = r.getData().getList();
                         // The recommended rows are appended, not replaced, so each successful call
                         // adds to what is already shown.
-                        lisFour.addAll(list);
-                        adapter4.notifyDataSetChanged();
+                        recommendList.addAll(list);
+                        recommendAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort(jsonObject.optString("msg"));
                     }
@@ -412,10 +412,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     if (jsonObject.optInt("status") == 200) {
                         LatestBean r = gson.fromJson(string, LatestBean.class);
                         List<LatestBean.DataBean.ListBean> list = r.getData().getList();
-                        // The latest rows are appended to lisThree in the same way. The list is
+                        // The latest rows are appended to latestList in the same way. The list is
                         // not cleared first.
-                        lisThree.addAll(list);
-                        adapter3.notifyDataSetChanged();
+                        latestList.addAll(list);
+                        latestAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort(jsonObject.optString("msg"));
                     }
@@ -512,35 +512,35 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         // The navigation, ranking and long-term lists are cleared before being
                         // refilled, so a repeated home request replaces these rows instead of
                         // duplicating them.
-                        lisOne.clear();
-                        lisOne.addAll(list);
+                        navList.clear();
+                        navList.addAll(list);
                         // A synthetic "更多分类" entry with an empty image URL is appended after the
                         // server's categories. It is always last in the grid, gets the default
                         // drawable, and its click switches the main tab instead of opening a
                         // detail page.
-                        lisOne.add(new HomeBean.DataBean.NavListBean("更多分类", ""));
-                        adapter1.notifyDataSetChanged();
+                        navList.add(new HomeBean.DataBean.NavListBean("更多分类", ""));
+                        navAdapter.notifyDataSetChanged();
 
                         List<HomeBean.DataBean.RankingListBean> list2 = data.getRankingList();
-                        lisTwo.clear();
-                        lisTwo.addAll(list2);
-                        adapter2.notifyDataSetChanged();
+                        rankingList.clear();
+                        rankingList.addAll(list2);
+                        rankingAdapter.notifyDataSetChanged();
 
                         // An empty bidding list shows the empty-state image and leaves any rows
-                        // already in lisFive untouched.
+                        // already in biddingList untouched.
                         List<HomeBean.DataBean.BiddingListBean> list3 = data.getBiddingList();
                         if (list3.size() == 0) {
                             binding.imaEmpty.setVisibility(View.VISIBLE);
                         } else {
-                            lisFive.clear();
-                            lisFive.addAll(list3);
-                            adapter5.notifyDataSetChanged();
+                            biddingList.clear();
+                            biddingList.addAll(list3);
+                            biddingAdapter.notifyDataSetChanged();
                         }
 
                         List<HomeBean.DataBean.LongTermDemandListBean> list4 = data.getLongTermDemandList();
-                        lisSix.clear();
-                        lisSix.addAll(list4);
-                        adapter6.notifyDataSetChanged();
+                        longTermList.clear();
+                        longTermList.addAll(list4);
+                        longTermAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort(jsonObject.optString("msg"));
                     }

@@ -102,7 +102,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // place and then notifyDataSetChanged is called, so they must never be reassigned.
         navAdapter = new CommonAdapter<HomeBean.DataBean.NavListBean>(context, R.layout.item_grid_layout, navList) {
             @Override
-            protected void convert(ViewHolder holder, HomeBean.DataBean.NavListBean item, int po) {
+            protected void convert(ViewHolder holder, HomeBean.DataBean.NavListBean item, int position) {
                 ImageView image = holder.getView(R.id.image);
                 TextView tv_des = holder.getView(R.id.tv_des);
                 // An empty image URL falls back to the local drawable, which is how the synthetic
@@ -139,16 +139,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         rankingAdapter = new CommonAdapter<HomeBean.DataBean.RankingListBean>(context, R.layout.item_rank_layout, rankingList) {
             @Override
-            protected void convert(ViewHolder holder, HomeBean.DataBean.RankingListBean item, int po) {
+            protected void convert(ViewHolder holder, HomeBean.DataBean.RankingListBean item, int position) {
                 TextView tv_num = holder.getView(R.id.tv_num);
                 TextView tv_title = holder.getView(R.id.tv_title);
                 TextView tv_kind = holder.getView(R.id.tv_kind);
                 // Positions 0 to 8 get a leading zero, so ranks read "01." to "09.", and position
                 // 9 reads "10.".
-                if (po == 9) {
-                    tv_num.setText(po + 1 + ".");
+                if (position == 9) {
+                    tv_num.setText(position + 1 + ".");
                 } else {
-                    tv_num.setText("0" + (po + 1) + ".");
+                    tv_num.setText("0" + (position + 1) + ".");
                 }
                 tv_title.setText(item.getTitle());
                 tv_kind.setText(item.getCategory_name());
@@ -167,7 +167,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         latestAdapter = new CommonAdapter<LatestBean.DataBean.ListBean>(context, R.layout.item_common_layout, latestList) {
             @Override
-            protected void convert(ViewHolder holder, LatestBean.DataBean.ListBean item, int po) {
+            protected void convert(ViewHolder holder, LatestBean.DataBean.ListBean item, int position) {
                 ImageView imageFM = holder.getView(R.id.imageFM);
                 TextView tv_title = holder.getView(R.id.tv_title);
                 TextView tv_kind = holder.getView(R.id.tv_kind);
@@ -214,7 +214,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         recommendAdapter = new CommonAdapter<RecommendBean.DataBean.ListBean>(context, R.layout.item_common_layout, recommendList) {
             @Override
-            protected void convert(ViewHolder holder, RecommendBean.DataBean.ListBean item, int po) {
+            protected void convert(ViewHolder holder, RecommendBean.DataBean.ListBean item, int position) {
                 ImageView imageFM = holder.getView(R.id.imageFM);
                 TextView tv_title = holder.getView(R.id.tv_title);
                 TextView tv_kind = holder.getView(R.id.tv_kind);
@@ -259,7 +259,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         biddingAdapter = new CommonAdapter<HomeBean.DataBean.BiddingListBean>(context, R.layout.item_bidding_layout, biddingList) {
             @Override
-            protected void convert(ViewHolder holder, HomeBean.DataBean.BiddingListBean item, int po) {
+            protected void convert(ViewHolder holder, HomeBean.DataBean.BiddingListBean item, int position) {
                 TextView tv_des = holder.getView(R.id.tv_des);
                 TextView tv_area = holder.getView(R.id.tv_area);
                 TextView tv_type = holder.getView(R.id.tv_type);
@@ -269,7 +269,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
                 // The last bidding row drops its divider and frees its space; every other row
                 // shows it again.
-                if (po == biddingList.size() - 1) {
+                if (position == biddingList.size() - 1) {
                     line.setVisibility(View.GONE);
                 } else {
                     line.setVisibility(View.VISIBLE);
@@ -305,7 +305,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         longTermAdapter = new CommonAdapter<HomeBean.DataBean.LongTermDemandListBean>(context, R.layout.item_common_layout, longTermList) {
             @Override
-            protected void convert(ViewHolder holder, HomeBean.DataBean.LongTermDemandListBean item, int po) {
+            protected void convert(ViewHolder holder, HomeBean.DataBean.LongTermDemandListBean item, int position) {
                 ImageView imageFM = holder.getView(R.id.imageFM);
                 TextView tv_title = holder.getView(R.id.tv_title);
                 TextView tv_kind = holder.getView(R.id.tv_kind);
@@ -319,7 +319,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
                 // Rows are recycled, so the divider is set both ways. The last row keeps its space
                 // but hides the line, and every other row shows it again.
-                if (po == longTermList.size() - 1) {
+                if (position == longTermList.size() - 1) {
                     line.setVisibility(View.INVISIBLE);
                 } else {
                     line.setVisibility(View.VISIBLE);
@@ -375,15 +375,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private void getRecommendData() {
         new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/getRecommendList?page=1&limit=10", new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String string) {
+            public void onSusscess(String json) {
                 try {
-                    JSONObject jsonObject = new JSONObject(string);
+                    JSONObject jsonObject = new JSONObject(json);
                     // The body is mapped with Gson only when the JSON status is 200. Otherwise the
                     // server's msg is toasted. Parse errors are only printed, and the list stays
                     // as it was.
                     if (jsonObject.optInt("status") == 200) {
-                        RecommendBean r = gson.fromJson(string, RecommendBean.class);
-                        List<RecommendBean.DataBean.ListBean> list = r.getData().getList();
+                        RecommendBean bean = gson.fromJson(json, RecommendBean.class);
+                        List<RecommendBean.DataBean.ListBean> list = bean.getData().getList();
                         // The recommended rows are appended, not replaced, so each successful call
                         // adds to what is already shown.
                         recommendList.addAll(list);
@@ -404,14 +404,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private void getLatestData() {
         new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/index?from=index&type=1&state=2", new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String string) {
+            public void onSusscess(String json) {
                 try {
-                    JSONObject jsonObject = new JSONObject(string);
+                    JSONObject jsonObject = new JSONObject(json);
                     // Same status-200 gate as the other requests: only a successful response is
                     // mapped to LatestBean.
                     if (jsonObject.optInt("status") == 200) {
-                        LatestBean r = gson.fromJson(string, LatestBean.class);
-                        List<LatestBean.DataBean.ListBean> list = r.getData().getList();
+                        LatestBean bean = gson.fromJson(json, LatestBean.class);
+                        List<LatestBean.DataBean.ListBean> list = bean.getData().getList();
                         // The latest rows are appended to latestList in the same way. The list is
                         // not cleared first.
                         latestList.addAll(list);
@@ -433,18 +433,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/getAdList?pid=3&cate_id=" + cate_id
                 , new HttpUtils.HttpCallBack() {
                     @Override
-                    public void onSusscess(String string) {
+                    public void onSusscess(String json) {
                         try {
-                            JSONObject jsonObject = new JSONObject(string);
+                            JSONObject jsonObject = new JSONObject(json);
                             // Ad id 11 fills the upper banner and 12 the lower one. Any other id
                             // parses the response but shows nothing.
                             if (jsonObject.optInt("status") == 200) {
-                                BannerBean b = gson.fromJson(string, BannerBean.class);
+                                BannerBean bean = gson.fromJson(json, BannerBean.class);
                                 if (cate_id == 11) {
-                                    centerList = b.getData().getList();
+                                    centerList = bean.getData().getList();
                                     setBannerList(binding.banner, centerList);
                                 } else if (cate_id == 12) {
-                                    bottomList = b.getData().getList();
+                                    bottomList = bean.getData().getList();
                                     setBannerList(binding.bannerBottom, bottomList);
                                 }
                             } else {
@@ -475,15 +475,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private void getHomeData() {
         new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/index", new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String string) {
+            public void onSusscess(String json) {
                 try {
-                    JSONObject jsonObject = new JSONObject(string);
+                    JSONObject jsonObject = new JSONObject(json);
                     // The whole home payload is read in one pass. A missing field throws partway
                     // through, so the sections set before that point keep their new values and the
                     // later ones keep their old values.
                     if (jsonObject.optInt("status") == 200) {
-                        HomeBean b = gson.fromJson(string, HomeBean.class);
-                        HomeBean.DataBean data = b.getData();
+                        HomeBean bean = gson.fromJson(json, HomeBean.class);
+                        HomeBean.DataBean data = bean.getData();
                         // An empty article list hides the announcement row, so the switcher starts
                         // only when there is at least one title to show.
                         if (data.getArticleList().size() > 0) {
@@ -508,12 +508,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         binding.tvDeals.setText(String.valueOf(demandStatistics.getDeal_num()));
                         binding.tvIn.setText(String.valueOf(demandStatistics.getNot_deal_num()));
 
-                        List<HomeBean.DataBean.NavListBean> list = data.getNavList();
+                        List<HomeBean.DataBean.NavListBean> navs = data.getNavList();
                         // The navigation, ranking and long-term lists are cleared before being
                         // refilled, so a repeated home request replaces these rows instead of
                         // duplicating them.
                         navList.clear();
-                        navList.addAll(list);
+                        navList.addAll(navs);
                         // A synthetic "更多分类" entry with an empty image URL is appended after the
                         // server's categories. It is always last in the grid, gets the default
                         // drawable, and its click switches the main tab instead of opening a
@@ -521,25 +521,25 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         navList.add(new HomeBean.DataBean.NavListBean("更多分类", ""));
                         navAdapter.notifyDataSetChanged();
 
-                        List<HomeBean.DataBean.RankingListBean> list2 = data.getRankingList();
+                        List<HomeBean.DataBean.RankingListBean> rankings = data.getRankingList();
                         rankingList.clear();
-                        rankingList.addAll(list2);
+                        rankingList.addAll(rankings);
                         rankingAdapter.notifyDataSetChanged();
 
                         // An empty bidding list shows the empty-state image and leaves any rows
                         // already in biddingList untouched.
-                        List<HomeBean.DataBean.BiddingListBean> list3 = data.getBiddingList();
-                        if (list3.size() == 0) {
+                        List<HomeBean.DataBean.BiddingListBean> biddings = data.getBiddingList();
+                        if (biddings.size() == 0) {
                             binding.imaEmpty.setVisibility(View.VISIBLE);
                         } else {
                             biddingList.clear();
-                            biddingList.addAll(list3);
+                            biddingList.addAll(biddings);
                             biddingAdapter.notifyDataSetChanged();
                         }
 
-                        List<HomeBean.DataBean.LongTermDemandListBean> list4 = data.getLongTermDemandList();
+                        List<HomeBean.DataBean.LongTermDemandListBean> longTermDemands = data.getLongTermDemandList();
                         longTermList.clear();
-                        longTermList.addAll(list4);
+                        longTermList.addAll(longTermDemands);
                         longTermAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort(jsonObject.optString("msg"));

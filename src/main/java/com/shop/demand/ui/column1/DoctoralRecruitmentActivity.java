@@ -69,10 +69,10 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
     }
 
     private Dialog dialog;
-    private CommonAdapter adapterGrid;
-    private CommonAdapter adapterGrid1;
-    private List<CurrentImageBean> lisLoan = new ArrayList<>();
-    private List<CurrentImageBean> lisLoan1 = new ArrayList<>();
+    private CommonAdapter certificateAdapter;
+    private CommonAdapter materialAdapter;
+    private List<CurrentImageBean> certificateList = new ArrayList<>();
+    private List<CurrentImageBean> materialList = new ArrayList<>();
     /**
      * Chooses which slot the next upload fills: 0 is the certificate grid, 1 is the material grid,
      * and 2 (or any other value) is the single image in imaUploads. postFiles reads it when the
@@ -108,8 +108,8 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
     private void initCertificateAdapter() {
         // This entry has an empty src and acts as the "add" tile. Uploads are inserted at index 0,
         // so this tile always stays last and is never deleted, because its delete icon is hidden.
-        lisLoan.add(new CurrentImageBean(""));
-        adapterGrid = new CommonAdapter<CurrentImageBean>(context, R.layout.item_upload_grid, lisLoan) {
+        certificateList.add(new CurrentImageBean(""));
+        certificateAdapter = new CommonAdapter<CurrentImageBean>(context, R.layout.item_upload_grid, certificateList) {
             @Override
             protected void convert(ViewHolder holder, CurrentImageBean currentImageBean, final int position) {
                 ImageView imaAdd = holder.getView(R.id.imaAdd);
@@ -125,13 +125,13 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
                 imaDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Removes the same position from diploma_images and from lisLoan. This
+                        // Removes the same position from diploma_images and from certificateList. This
                         // works only while both lists are filled in the same order, with front
                         // insertions in postFiles, and while the add tile is the only extra entry
-                        // at the end of lisLoan.
+                        // at the end of certificateList.
                         diploma_images.remove(diploma_images.get(position));
-                        lisLoan.remove(lisLoan.get(position));
-                        adapterGrid.notifyDataSetChanged();
+                        certificateList.remove(certificateList.get(position));
+                        certificateAdapter.notifyDataSetChanged();
                     }
                 });
 
@@ -141,10 +141,10 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
                         // Marks the certificate grid as the target before the picker opens, so the
                         // async upload result goes into this grid.
                         currentTag = 0;
-                        if (TextUtils.isEmpty(lisLoan.get(position).getSrc())) {
+                        if (TextUtils.isEmpty(certificateList.get(position).getSrc())) {
                             showReceiptBoxDialog();
                         } else {
-                            showImageDialog(lisLoan.get(position).getSrc());
+                            showImageDialog(certificateList.get(position).getSrc());
                         }
                     }
                 });
@@ -152,14 +152,14 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
             }
         };
         binding.recyclerCertificate.setLayoutManager(new GridLayoutManager(context, 3));
-        binding.recyclerCertificate.setAdapter(adapterGrid);
+        binding.recyclerCertificate.setAdapter(certificateAdapter);
     }
 
     private void initMaterialAdapter() {
         // This is the material grid's own add tile. It follows the same rules as the certificate
         // grid, but its images are paired with data_images.
-        lisLoan1.add(new CurrentImageBean(""));
-        adapterGrid1 = new CommonAdapter<CurrentImageBean>(context, R.layout.item_upload1_grid, lisLoan1) {
+        materialList.add(new CurrentImageBean(""));
+        materialAdapter = new CommonAdapter<CurrentImageBean>(context, R.layout.item_upload1_grid, materialList) {
             @Override
             protected void convert(ViewHolder holder, CurrentImageBean currentImageBean, final int position) {
                 ImageView imaAdd = holder.getView(R.id.imaAdd);
@@ -175,11 +175,11 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
                 imaDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Removes the same position from data_images and lisLoan1, so these two
+                        // Removes the same position from data_images and materialList, so these two
                         // lists must stay aligned in the same way.
                         data_images.remove(data_images.get(position));
-                        lisLoan1.remove(lisLoan1.get(position));
-                        adapterGrid1.notifyDataSetChanged();
+                        materialList.remove(materialList.get(position));
+                        materialAdapter.notifyDataSetChanged();
                     }
                 });
 
@@ -188,10 +188,10 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
                     public void onClick(View v) {
                         // Marks the material grid as the upload target.
                         currentTag = 1;
-                        if (TextUtils.isEmpty(lisLoan1.get(position).getSrc())) {
+                        if (TextUtils.isEmpty(materialList.get(position).getSrc())) {
                             showReceiptBoxDialog();
                         } else {
-                            showImageDialog(lisLoan1.get(position).getSrc());
+                            showImageDialog(materialList.get(position).getSrc());
                         }
                     }
                 });
@@ -199,7 +199,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
             }
         };
         binding.recyclerMaterial.setLayoutManager(new GridLayoutManager(context, 3));
-        binding.recyclerMaterial.setAdapter(adapterGrid1);
+        binding.recyclerMaterial.setAdapter(materialAdapter);
     }
 
     /**
@@ -239,21 +239,21 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
         View sheetView = LayoutInflater.from(this).inflate(R.layout.dialog_change_avatar_layout, null);
         bottomSheetDialog.setContentView(sheetView);
 
-        View Camera = sheetView.findViewById(R.id.textCamera);
-        Camera.setOnClickListener(v -> {
+        View camera = sheetView.findViewById(R.id.textCamera);
+        camera.setOnClickListener(v -> {
             bottomSheetDialog.dismiss();
             pickImageFromCamera();
 
         });
 
-        View Gallery = sheetView.findViewById(R.id.textGallery);
-        Gallery.setOnClickListener(v -> {
+        View gallery = sheetView.findViewById(R.id.textGallery);
+        gallery.setOnClickListener(v -> {
             bottomSheetDialog.dismiss();
             selPhotoFiles();
         });
 
-        View Cancel = sheetView.findViewById(R.id.textCancel);
-        Cancel.setOnClickListener(v -> bottomSheetDialog.dismiss());
+        View cancel = sheetView.findViewById(R.id.textCancel);
+        cancel.setOnClickListener(v -> bottomSheetDialog.dismiss());
 
         bottomSheetDialog.show();
     }
@@ -364,18 +364,18 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
      * Uploads the signature image. Only data.file_path is kept, as sign_img; data.src is read and
      * not used. The loading dialog is closed only when the response parses as JSON.
      */
-    private void uploadSignature(String f) {
+    private void uploadSignature(String path) {
         LoadDialog.show(context);
         String url = ConstantValues.NEW_MAIN_URL + "api/v2/upload/image";
         HttpUtils httpUtils = new HttpUtils();
         HashMap<String, Object> map = new HashMap<>();
-        httpUtils.postForms(url, map, f, new HttpUtils.HttpCallBack() {
+        httpUtils.postForms(url, map, path, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String s) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.optInt("status") == 200) {
-                        String msg = jsonObject.optJSONObject("data").getString("src");
+                        String imageUrl = jsonObject.optJSONObject("data").getString("src");
                         sign_img = jsonObject.optJSONObject("data").getString("file_path");
                     } else {
                         ToastUtils.showShort(jsonObject.optString("msg"));
@@ -423,9 +423,9 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
      * and each result goes to postFiles one by one. Compression errors are dropped without a
      * message.
      */
-    private void compressPhotos(List<String> firstFile) {
+    private void compressPhotos(List<String> paths) {
         Luban.with(this)
-                .load(firstFile) // 传入要压缩的图片列表
+                .load(paths) // 传入要压缩的图片列表
                 .ignoreBy(100) // 设置忽略大小（单位：KB）
                 .setCompressListener(new OnCompressListener() { // 设置回调
                     @Override
@@ -459,26 +459,26 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
         HashMap<String, Object> map = new HashMap<>();
         httpUtils.postForms(url, map, photoPath, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String s) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.optInt("status") == 200) {
-                        String msg = jsonObject.optJSONObject("data").getString("src");
-                        String src = jsonObject.optJSONObject("data").getString("file_path");
+                        String imageUrl = jsonObject.optJSONObject("data").getString("src");
+                        String filePath = jsonObject.optJSONObject("data").getString("file_path");
 
                         if (currentTag == 0) {
-                            diploma_images.add(0, src);
-                            lisLoan.add(0, new CurrentImageBean(msg));
-                            adapterGrid.notifyDataSetChanged();
+                            diploma_images.add(0, filePath);
+                            certificateList.add(0, new CurrentImageBean(imageUrl));
+                            certificateAdapter.notifyDataSetChanged();
                         } else if (currentTag == 1) {
-                            data_images.add(0, src);
-                            lisLoan1.add(0, new CurrentImageBean(msg));
-                            adapterGrid1.notifyDataSetChanged();
+                            data_images.add(0, filePath);
+                            materialList.add(0, new CurrentImageBean(imageUrl));
+                            materialAdapter.notifyDataSetChanged();
                         } else {
                             // Any currentTag other than 0 or 1 fills the single image that is
                             // required for publishing.
-                            img = src;
-                            SummaryUtils.loadPic_10dp(DoctoralRecruitmentActivity.this, msg, binding.imaUploads);
+                            img = filePath;
+                            SummaryUtils.loadPic_10dp(DoctoralRecruitmentActivity.this, imageUrl, binding.imaUploads);
                         }
                     } else {
                         ToastUtils.showShort(jsonObject.optString("msg"));
@@ -519,8 +519,8 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.optInt("status") == 200) {
-                        RecruitmentBean ob = gson.fromJson(result, RecruitmentBean.class);
-                        RecruitmentBean.DataBean data = ob.getData();
+                        RecruitmentBean bean = gson.fromJson(result, RecruitmentBean.class);
+                        RecruitmentBean.DataBean data = bean.getData();
 
                         binding.etName.setText(data.getName());
                         // Keeps the stored path for saving, while the thumbnail loads from the
@@ -579,13 +579,13 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
                         data_images = data.getData_images();
                         diploma_images = data.getDiploma_images();
                         for (String certificate : data.getDiploma_images_array()) {
-                            lisLoan.add(lisLoan.size() - 1, new CurrentImageBean(certificate));
+                            certificateList.add(certificateList.size() - 1, new CurrentImageBean(certificate));
                         }
-                        adapterGrid.notifyDataSetChanged();
+                        certificateAdapter.notifyDataSetChanged();
                         for (String material : data.getData_images_array()) {
-                            lisLoan1.add(lisLoan1.size() - 1, new CurrentImageBean(material));
+                            materialList.add(materialList.size() - 1, new CurrentImageBean(material));
                         }
-                        adapterGrid1.notifyDataSetChanged();
+                        materialAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort(jsonObject.optString("msg"));
                     }
@@ -631,13 +631,13 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String s) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.optInt("status") == 200) {
-                        MeBean mo = gson.fromJson(s, MeBean.class);
-                        binding.etName.setText(mo.getData().getReal_name());
-                        binding.etCard.setText(mo.getData().getCard_number());
+                        MeBean bean = gson.fromJson(result, MeBean.class);
+                        binding.etName.setText(bean.getData().getReal_name());
+                        binding.etCard.setText(bean.getData().getCard_number());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -673,8 +673,8 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
         } else if (id == R.id.tv_times) {
             showDateTimePicker(1);
         } else if (id == R.id.tv_signs) {
-            Intent si = new Intent(this, SignatureActivity.class);
-            startActivityForResult(si, REQ_CODE_SIGNATURE);
+            Intent intent = new Intent(this, SignatureActivity.class);
+            startActivityForResult(intent, REQ_CODE_SIGNATURE);
         } else if (id == R.id.publishBtn) {
             // All fields are required except thesis (etOpus) and position (etHonor). Certificate
             // and material images are also optional, so an empty list is sent as "". A -1 code

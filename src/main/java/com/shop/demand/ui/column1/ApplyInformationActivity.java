@@ -77,7 +77,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
      * -1 means a new application; any other value is the id of the record being edited, and it is
      * sent back as "id" on save.
      */
-    private int id_2 ; //不为-1时是编辑
+    private int infoId ; //不为-1时是编辑
     private Dialog dialog;
     // 文件和图片选择请求码
     private static final int REQUEST_CODE_PICK_IMAGE  = 101;
@@ -93,7 +93,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void initView() {
-        id_2 = getIntent().getIntExtra("id",-1);
+        infoId = getIntent().getIntExtra("id",-1);
         fl_back.setOnClickListener(this);
         tv_title.setText("科技信息员申请");
         binding.tvAreas.setOnClickListener(this);
@@ -107,7 +107,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
     @Override
     protected void initData() {
         getMyResources();
-        if (id_2 !=-1){
+        if (infoId !=-1){
             getInfo();
         }
         // The area list is fetched in both modes because resolveAreaCodes needs it to turn the
@@ -116,7 +116,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
     }
 
     private void getInfo() {
-        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/courier/courier/info/" + id_2, new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/courier/courier/info/" + infoId, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {
@@ -132,7 +132,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
                         provinceCode = dataBean.getProvince_code();
                         cityStr = dataBean.getCity_name();
                         provinceStr = dataBean.getProvince_name();
-                        avatarUrl = dataBean.getFile();
+                        fileUrl = dataBean.getFile();
 
                         binding.tvKinds.setTextColor(getResources().getColor(R.color.c333333));
                         binding.tvKinds.setText(dataBean.getType_name());
@@ -172,10 +172,10 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
                         // the MIME type in getMimeType.
                         format = bean.getData().getDocUrl().substring(bean.getData().getDocUrl().lastIndexOf("."));
                         typeList = bean.getData().getTypeList();
-                        // list holds display values in the same order as typeList, so showKindType
+                        // typeNames holds display values in the same order as typeList, so showKindType
                         // can map a picked text back to its key by index.
                         for (MeBean.DataBean.TypeListBean typeListBean :typeList){
-                            list.add(typeListBean.getValue());
+                            typeNames.add(typeListBean.getValue());
                         }
 
                     }
@@ -186,7 +186,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
         });
     }
 
-    private  AreaBean baseBean;
+    private  AreaBean areaBean;
     private void getAreaInfo() {
         new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/city_list", new HttpUtils.HttpCallBack() {
             @Override
@@ -195,7 +195,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
                     JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
-                        baseBean = gson.fromJson(result, AreaBean.class);
+                        areaBean = gson.fromJson(result, AreaBean.class);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -240,7 +240,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
         }else if (vId == R.id.publishBtn){
             //申请提交
             if(TextUtils.isEmpty(SummaryUtils.getEdStr(binding.etCard))||TextUtils.isEmpty(SummaryUtils.getEdStr(binding.etName))
-                    ||TextUtils.isEmpty(key)||cityCode == 0||TextUtils.isEmpty(avatarUrl)){
+                    ||TextUtils.isEmpty(key)||cityCode == 0||TextUtils.isEmpty(fileUrl)){
                 ToastUtils.showShort("请完善相关内容后再试");
                 return;
             }
@@ -289,10 +289,10 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
         map.put("ID_number",SummaryUtils.getEdStr(binding.etCard));
         map.put("city_code",cityCode);
         map.put("city_name",cityStr);
-        map.put("file",avatarUrl);
+        map.put("file",fileUrl);
         // A new application sends an empty string as id, while an edit sends the numeric id.
-        if (id_2 !=-1){
-            map.put("id",id_2);
+        if (infoId !=-1){
+            map.put("id",infoId);
         }else {
             map.put("id","");
         }
@@ -378,16 +378,16 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed results are ignored, so avatarUrl keeps its earlier value.
+        // Cancelled or failed results are ignored, so fileUrl keeps its earlier value.
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CODE_PICK_IMAGE) {
                 if (data != null) {
                     Uri imageUri = data.getData();
                     String path = getPathFromUri(imageUri);
                     if (path != null) {
-                        List<String> mm = new ArrayList<>();
-                        mm.add(path);
-                        compressPhotos(mm);
+                        List<String> paths = new ArrayList<>();
+                        paths.add(path);
+                        compressPhotos(paths);
                     }
                 }
             } else if (requestCode == REQUEST_CODE_TAKE_PHOTO) {
@@ -427,11 +427,11 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
     }
 
     //根据获取的路径转成图片并压缩上传图片
-    private void compressPhotos(List<String> lists) {
+    private void compressPhotos(List<String> paths) {
         // ignoreBy(100) leaves images under 100 KB uncompressed. Luban reports the result in
         // onSuccess, which previews and uploads it.
         Luban.with(this)
-                .load(lists)
+                .load(paths)
                 .ignoreBy(100)
                 .setCompressListener(new OnCompressListener() {
                     @Override
@@ -454,22 +454,22 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Uploads one image under dir_name "cover" and stores the returned "src" as avatarUrl. That
+     * Uploads one image under dir_name "cover" and stores the returned "src" as fileUrl. That
      * URL is what gets submitted as "file".
      */
     private void postFiles(String path) {
         LoadDialog.show(context);
-        Map<String, String> mm = new HashMap<>();
-        mm.put("dir_name", "cover");
+        Map<String, String> params = new HashMap<>();
+        params.put("dir_name", "cover");
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postForms(ConstantValues.NEW_MAIN_URL + "api/v2/upload/image", mm, path, new HttpUtils.HttpCallBack() {
+        httpUtils.postForms(ConstantValues.NEW_MAIN_URL + "api/v2/upload/image", params, path, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
-                        avatarUrl = jsonObject.optJSONObject("data").getString("src");
+                        fileUrl = jsonObject.optJSONObject("data").getString("src");
                         jsonObject.optJSONObject("data").getString("file_path");
                     } else {
                         ToastUtils.showShort(jsonObject.optString("msg"));
@@ -539,25 +539,25 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
         });
     }
 
-    private String avatarUrl ;
+    private String fileUrl ;
     private int provinceCode ;
     private int cityCode;
     private String cityStr ="";
     private String provinceStr;
     private String key;
-    private List<String> list = new ArrayList<>();
+    private List<String> typeNames = new ArrayList<>();
     private List<MeBean.DataBean.TypeListBean> typeList;
     //展示申请类型
     private void showKindType() {
         // The two boolean arguments are passed to SlideDialog as they are.
-        SlideDialog mapPinnedDialog = new SlideDialog(this,list,false,true);
-        mapPinnedDialog.setCanceledOnTouchOutside(true);
-        mapPinnedDialog.setOnSelectClickListener(new SlideDialog.OnSelectListener() {
+        SlideDialog typeDialog = new SlideDialog(this,typeNames,false,true);
+        typeDialog.setCanceledOnTouchOutside(true);
+        typeDialog.setOnSelectClickListener(new SlideDialog.OnSelectListener() {
             @Override
             public void onAgree(String typeText) {
-                // The index into list matches typeList because both were filled in the same loop
+                // The index into typeNames matches typeList because both were filled in the same loop
                 // in getMyResources.
-                int index = list.indexOf(typeText);
+                int index = typeNames.indexOf(typeText);
                 key = typeList.get(index).getKey();
                 binding.tvKinds.setTextColor(getResources().getColor(R.color.c333333));
                 binding.tvKinds.setText(typeText);
@@ -568,7 +568,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
 
             }
         });
-        mapPinnedDialog.show();
+        typeDialog.show();
     }
 
     //选择地址
@@ -592,7 +592,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
     @Override
     public void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
         // 地区列表未取到时无法换算编码，保留原来的地区
-        if (baseBean == null) {
+        if (areaBean == null) {
             ToastUtils.showShort("地区数据未加载，请稍后再试");
             return;
         }
@@ -609,11 +609,11 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
         // 找不到的编码不沿用上次所选地区的
         provinceCode = 0;
         cityCode = 0;
-        for (int k=0;k<baseBean.getData().size();k++){
+        for (int k=0;k<areaBean.getData().size();k++){
             // Matching uses contains, not equality, so a picker name such as "广东省" still matches a
             // server name "广东". If several entries match, the last match wins.
-            if (provinceStr.contains(baseBean.getData().get(k).getN())){
-                AreaBean.DataBean dataBean = baseBean.getData().get(k);
+            if (provinceStr.contains(areaBean.getData().get(k).getN())){
+                AreaBean.DataBean dataBean = areaBean.getData().get(k);
                 provinceCode = dataBean.getV();
                 // City codes are searched only under a matched province, so a province with no
                 // matching city leaves cityCode at 0 and the form can't be submitted.

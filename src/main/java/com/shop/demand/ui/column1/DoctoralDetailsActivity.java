@@ -24,8 +24,8 @@ import org.json.JSONObject;
 public class DoctoralDetailsActivity extends BaseActivity implements View.OnClickListener {
 
     private ActivityDoctoralDetailsBinding binding;
-    private int id_2;
-    private CommonAdapter adapter,adapter1;
+    private int recruitmentId;
+    private CommonAdapter diplomaAdapter,dataAdapter;
     private List<String> diplomaImagesArray;
     private List<String> dataImagesArray;
 
@@ -46,27 +46,27 @@ public class DoctoralDetailsActivity extends BaseActivity implements View.OnClic
 
     private void initAdapter() {
         //证书图片
-        adapter = new CommonAdapter<String>(context, R.layout.item_upload_grid, diplomaImagesArray) {
+        diplomaAdapter = new CommonAdapter<String>(context, R.layout.item_upload_grid, diplomaImagesArray) {
 
             @Override
-            protected void convert(ViewHolder holder, String url, int postion) {
+            protected void convert(ViewHolder holder, String url, int position) {
                 ImageView imaAdd = (ImageView) holder.getView(R.id.imaAdd);
                 SummaryUtils.loadPic_10dp(context, url, imaAdd);
             }
         };
         binding.recyclerUpload.setLayoutManager(new GridLayoutManager(context, 2));
-        binding.recyclerUpload.setAdapter(adapter);
+        binding.recyclerUpload.setAdapter(diplomaAdapter);
         //研究成果
-        adapter1 = new CommonAdapter<String>(context, R.layout.item_upload_grid, dataImagesArray) {
+        dataAdapter = new CommonAdapter<String>(context, R.layout.item_upload_grid, dataImagesArray) {
 
             @Override
-            protected void convert(ViewHolder holder, String url, int postion) {
+            protected void convert(ViewHolder holder, String url, int position) {
                 ImageView imaAdd = (ImageView) holder.getView(R.id.imaAdd);
                 SummaryUtils.loadPic_10dp(context, url, imaAdd);
             }
         };
         binding.recyclerUpload1.setLayoutManager(new GridLayoutManager(context, 2));
-        binding.recyclerUpload1.setAdapter(adapter1);
+        binding.recyclerUpload1.setAdapter(dataAdapter);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class DoctoralDetailsActivity extends BaseActivity implements View.OnClic
                     if (state == 200) {
                         DoctoralBean bean = gson.fromJson(json, DoctoralBean.class);
                         DoctoralBean.DataBean data = bean.getData();
-                        id_2 = data.getId();
+                        recruitmentId = data.getId();
 
                         int verify_state = data.getVerify_state();
                         SummaryUtils.loadPic_10dp(DoctoralDetailsActivity.this, data.getImg_url(), binding.imaPhoto);
@@ -148,7 +148,7 @@ public class DoctoralDetailsActivity extends BaseActivity implements View.OnClic
         } else if (id == R.id.applicationBtn) {
             //进入招募申请页面
             Intent intent = new Intent(this, DoctoralRecruitmentActivity.class);
-            intent.putExtra("id", id_2);
+            intent.putExtra("id", recruitmentId);
             startActivity(intent);
             finish();
         }

@@ -36,7 +36,7 @@ public class GridDetailsActivity extends BaseActivity implements View.OnClickLis
     private List<CategoryBean.DataBean.ListBean.ChildrenBean> currentData = new ArrayList<>();
     private List<ResultBean.DataBean.ListBean> lis = new ArrayList<>();
     private int currentTopPosition, currentPage = 1;
-    private int rightId;
+    private int categoryId;
 
     @Override
     protected View getLayoutId() {
@@ -78,7 +78,7 @@ public class GridDetailsActivity extends BaseActivity implements View.OnClickLis
                 else tvName.setBackground(getResources().getDrawable(R.drawable.shape_tv2_style));
                 holder.setTextColor(R.id.tv_name, isSelected ? getResources().getColor(R.color.white) : getResources().getColor(R.color.c333333));
                 holder.itemView.setOnClickListener(v -> {
-                    rightId = bean.getId();
+                    categoryId = bean.getId();
                     currentTopPosition = i;
                     notifyDataSetChanged();
                     currentPage = 1;
@@ -157,7 +157,7 @@ public class GridDetailsActivity extends BaseActivity implements View.OnClickLis
                             }
                         }
                         binding.topRecycler.scrollToPosition(currentTopPosition);
-                        rightId = children.get(currentTopPosition).getId();
+                        categoryId = children.get(currentTopPosition).getId();
                         currentData.addAll(children);
                         topAdapter.notifyDataSetChanged();
                         updateResultShow();
@@ -171,11 +171,11 @@ public class GridDetailsActivity extends BaseActivity implements View.OnClickLis
 
     private void updateResultShow() {
         // 记下本次请求的分类和页码，切换分类后旧请求的回包不再处理
-        final int requestId = rightId, requestPage = currentPage;
-        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/index?state=2&category_id=" + rightId + "&pid=&from=list&page=" + currentPage + "&limit=10&type=4", new HttpUtils.HttpCallBack() {
+        final int requestCategoryId = categoryId, requestPage = currentPage;
+        new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/index?state=2&category_id=" + categoryId + "&pid=&from=list&page=" + currentPage + "&limit=10&type=4", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String json) {
-                if (requestId != rightId || requestPage != currentPage) return;
+                if (requestCategoryId != categoryId || requestPage != currentPage) return;
                 try {
                     JSONObject object = new JSONObject(json);
                     if (object.optInt("status") == 200) {

@@ -222,7 +222,7 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
         if (v.getId() == R.id.fl_back) {
             finish();
         } else if (v.getId() == R.id.tv_all) {
-            setUIOne();
+            setUIAll();
             page = 1;
             // Empty strings clear the filter, because getCurrentList checks startTime for
             // emptiness.
@@ -230,7 +230,7 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
             endTime = "";
             getCurrentList();
         } else if (v.getId() == R.id.tv_today) {
-            setUITwo();
+            setUIToday();
             page = 1;
             // The today and week ranges come as a map with "start_time" and "end_time" keys from
             // DateTimeUtils.
@@ -239,7 +239,7 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
             endTime = map.get("end_time");
             getCurrentList();
         } else if (v.getId() == R.id.tv_week) {
-            setUIThree();
+            setUIWeek();
             page = 1;
             Map<String, String> map = DateTimeUtils.getThisWeekStartEnd();
             startTime = map.get("start_time");
@@ -293,10 +293,10 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Highlights "All" and restores the placeholder texts on the date fields. setUITwo and
-     * setUIThree do the same for "Today" and "This week".
+     * Highlights "All" and restores the placeholder texts on the date fields. setUIToday and
+     * setUIWeek do the same for "Today" and "This week".
      */
-    private void setUIOne() {
+    private void setUIAll() {
         binding.tvStart.setText("开始时间");
         binding.tvEnd.setText("结束时间");
         binding.tvAll.setBackground(getResources().getDrawable(R.drawable.shape_tv1_style));
@@ -307,7 +307,7 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
         binding.tvWeek.setBackground(getResources().getDrawable(R.drawable.shape_tv2_style));
     }
 
-    private void setUITwo() {
+    private void setUIToday() {
         binding.tvStart.setText("开始时间");
         binding.tvEnd.setText("结束时间");
         binding.tvToday.setBackground(getResources().getDrawable(R.drawable.shape_tv1_style));
@@ -318,7 +318,7 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
         binding.tvWeek.setBackground(getResources().getDrawable(R.drawable.shape_tv2_style));
     }
 
-    private void setUIThree() {
+    private void setUIWeek() {
         binding.tvStart.setText("开始时间");
         binding.tvEnd.setText("结束时间");
         binding.tvWeek.setBackground(getResources().getDrawable(R.drawable.shape_tv1_style));

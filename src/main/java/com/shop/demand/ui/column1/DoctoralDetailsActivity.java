@@ -50,7 +50,7 @@ public class DoctoralDetailsActivity extends BaseActivity implements View.OnClic
 
             @Override
             protected void convert(ViewHolder holder, String url, int position) {
-                ImageView imaAdd = (ImageView) holder.getView(R.id.imaAdd);
+                ImageView imaAdd = holder.getView(R.id.imaAdd);
                 SummaryUtils.loadPic_10dp(context, url, imaAdd);
             }
         };
@@ -61,7 +61,7 @@ public class DoctoralDetailsActivity extends BaseActivity implements View.OnClic
 
             @Override
             protected void convert(ViewHolder holder, String url, int position) {
-                ImageView imaAdd = (ImageView) holder.getView(R.id.imaAdd);
+                ImageView imaAdd = holder.getView(R.id.imaAdd);
                 SummaryUtils.loadPic_10dp(context, url, imaAdd);
             }
         };

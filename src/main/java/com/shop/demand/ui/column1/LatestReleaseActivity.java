@@ -98,15 +98,15 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
         adapter = new CommonAdapter<ReleaseBean.DataBean.ListBean>(context, R.layout.item_common_layout, lis) {
             @Override
             protected void convert(ViewHolder holder, ReleaseBean.DataBean.ListBean item, int position) {
-                ImageView imageFM = (ImageView) holder.getView(R.id.imageFM);
-                TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-                TextView tv_kind = (TextView) holder.getView(R.id.tv_kind);
-                TextView tv_content = (TextView) holder.getView(R.id.tv_content);
-                TextView tv_time = (TextView) holder.getView(R.id.tv_time);
-                TextView tv_see = (TextView) holder.getView(R.id.tv_see);
-                TextView tv_down = (TextView) holder.getView(R.id.tv_down);
-                TextView tv_share = (TextView) holder.getView(R.id.tv_share);
-                TextView tv_status = (TextView) holder.getView(R.id.tv_status);
+                ImageView imageFM = holder.getView(R.id.imageFM);
+                TextView tv_title = holder.getView(R.id.tv_title);
+                TextView tv_kind = holder.getView(R.id.tv_kind);
+                TextView tv_content = holder.getView(R.id.tv_content);
+                TextView tv_time = holder.getView(R.id.tv_time);
+                TextView tv_see = holder.getView(R.id.tv_see);
+                TextView tv_down = holder.getView(R.id.tv_down);
+                TextView tv_share = holder.getView(R.id.tv_share);
+                TextView tv_status = holder.getView(R.id.tv_status);
 
                 // The first image in the item's image array is used as the cover picture; an
                 // empty array shows the placeholder.

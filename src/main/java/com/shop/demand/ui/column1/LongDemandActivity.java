@@ -130,15 +130,15 @@ public class LongDemandActivity extends BaseActivity implements View.OnClickList
         adapter = new CommonAdapter<RequirementBean.DataBean.ListBean>(context, R.layout.item_common_layout, lis) {
             @Override
             protected void convert(ViewHolder viewHolder, RequirementBean.DataBean.ListBean item, int position) {
-                ImageView imageFM = (ImageView) viewHolder.getView(R.id.imageFM);
-                TextView tv_title = (TextView) viewHolder.getView(R.id.tv_title);
-                TextView tv_kind = (TextView) viewHolder.getView(R.id.tv_kind);
-                TextView tv_content = (TextView) viewHolder.getView(R.id.tv_content);
-                TextView tv_time = (TextView) viewHolder.getView(R.id.tv_time);
-                TextView tv_see = (TextView) viewHolder.getView(R.id.tv_see);
-                TextView tv_down = (TextView) viewHolder.getView(R.id.tv_down);
-                TextView tv_share = (TextView) viewHolder.getView(R.id.tv_share);
-                TextView tv_status = (TextView) viewHolder.getView(R.id.tv_status);
+                ImageView imageFM = viewHolder.getView(R.id.imageFM);
+                TextView tv_title = viewHolder.getView(R.id.tv_title);
+                TextView tv_kind = viewHolder.getView(R.id.tv_kind);
+                TextView tv_content = viewHolder.getView(R.id.tv_content);
+                TextView tv_time = viewHolder.getView(R.id.tv_time);
+                TextView tv_see = viewHolder.getView(R.id.tv_see);
+                TextView tv_down = viewHolder.getView(R.id.tv_down);
+                TextView tv_share = viewHolder.getView(R.id.tv_share);
+                TextView tv_status = viewHolder.getView(R.id.tv_status);
                 // The first image in the item's image array is used as the cover picture; an item
                 // without images shows the placeholder.
                 SummaryUtils.loadPic_10dp(context, item.getImages_array().size() > 0 ? item.getImages_array().get(0) : null, imageFM);

@@ -153,14 +153,14 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
         resultAdapter = new CommonAdapter<SearchBean.DataBean.ListBean>(context, R.layout.item_common_layout, lis) {
             @Override
             protected void convert(ViewHolder holder, SearchBean.DataBean.ListBean data, int position) {
-                ImageView imageFM = (ImageView) holder.getView(R.id.imageFM);
-                TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-                TextView tv_kind = (TextView) holder.getView(R.id.tv_kind);
-                TextView tv_content = (TextView) holder.getView(R.id.tv_content);
-                TextView tv_time = (TextView) holder.getView(R.id.tv_time);
-                TextView tv_see = (TextView) holder.getView(R.id.tv_see);
-                TextView tv_down = (TextView) holder.getView(R.id.tv_down);
-                TextView tv_share = (TextView) holder.getView(R.id.tv_share);
+                ImageView imageFM = holder.getView(R.id.imageFM);
+                TextView tv_title = holder.getView(R.id.tv_title);
+                TextView tv_kind = holder.getView(R.id.tv_kind);
+                TextView tv_content = holder.getView(R.id.tv_content);
+                TextView tv_time = holder.getView(R.id.tv_time);
+                TextView tv_see = holder.getView(R.id.tv_see);
+                TextView tv_down = holder.getView(R.id.tv_down);
+                TextView tv_share = holder.getView(R.id.tv_share);
 
                 // Only the first image is shown; a result with an empty image list shows the
                 // placeholder.

@@ -53,11 +53,9 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
                     int status = object.optInt("status");
                     if (status == 200) {
                         BannerBean bean = gson.fromJson(result, BannerBean.class);
-                        List<BannerBean.DataBean.ListBean> banList = bean.getData().getList();
-                        setBannerList(binding.banner, banList);
+                        setBannerList(binding.banner, bean.getData().getList());
                     } else {
-                        String msg = object.optString("msg");
-                        ToastUtils.showShort(msg);
+                        ToastUtils.showShort(object.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -97,8 +95,7 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
                         binding.tvBroker.setText(data.getProxy_organization());
                         loadRichContent(data.getContent());
                     } else {
-                        String msg = object.optString("msg");
-                        ToastUtils.showShort(msg);
+                        ToastUtils.showShort(object.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -146,8 +146,7 @@ public class BiddingInformationActivity extends BaseActivity implements View.OnC
                         binding.smartRefresh.finishLoadMore();
                         currentPage++;
                     } else {
-                        String msg = object.optString("msg");
-                        ToastUtils.showShort(msg);
+                        ToastUtils.showShort(object.optString("msg"));
                         binding.smartRefresh.finishLoadMore();
                     }
                 } catch (Exception e) {
@@ -180,8 +179,7 @@ public class BiddingInformationActivity extends BaseActivity implements View.OnC
                             categoryNames.add(dataBean.getName());
                         }
                     } else {
-                        String msg = object.optString("msg");
-                        ToastUtils.showShort(msg);
+                        ToastUtils.showShort(object.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -206,8 +204,7 @@ public class BiddingInformationActivity extends BaseActivity implements View.OnC
                             provinceNames.add(dataBean.getMerger_name());
                         }
                     } else {
-                        String msg = object.optString("msg");
-                        ToastUtils.showShort(msg);
+                        ToastUtils.showShort(object.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

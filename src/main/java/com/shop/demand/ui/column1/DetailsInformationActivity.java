@@ -66,8 +66,7 @@ public class DetailsInformationActivity extends BaseActivity implements View.OnC
                             binding.applicationBtn.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        String msg = object.optString("msg");
-                        ToastUtils.showShort(msg);
+                        ToastUtils.showShort(object.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -62,8 +62,7 @@ public class DoctoralGroupActivity extends BaseActivity implements View.OnClickL
                     int state = object.optInt("status");
                     if (state == 200) {
                         ImageBean bean = gson.fromJson(json, ImageBean.class);
-                        String content = bean.getData().getArticle().getContent();
-                        loadRichContent(content);
+                        loadRichContent(bean.getData().getArticle().getContent());
                         if (bean.getData().getIsApply() == 0) {
                             binding.applicationBtn.setText("立即申请");
                         } else {

@@ -319,8 +319,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
         // gallery picks are compressed.
         if (requestCode == REQUEST_CODE_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             // 照片已成功保存到 photoFile
-            String photoPath = photoFile.getAbsolutePath();
-            postFiles(photoPath);
+            postFiles(photoFile.getAbsolutePath());
         } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_PICK_IMAGE) {
             if (data != null) {
                 Uri uri = data.getData();
@@ -435,8 +434,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
                     @Override
                     public void onSuccess(File file) {
 
-                        String photoPath = file.getPath();
-                        postFiles(photoPath);
+                        postFiles(file.getPath());
                     }
 
                     @Override

@@ -58,8 +58,7 @@ public class IntroductionMsgActivity extends BaseActivity implements View.OnClic
                     JSONObject object = new JSONObject(json);
                     if (object.optInt("status") == 200) {
                         ImageBean bean = gson.fromJson(json, ImageBean.class);
-                        String content = bean.getData().getArticle().getContent();
-                        loadRichContent(content);
+                        loadRichContent(bean.getData().getArticle().getContent());
                         if (bean.getData().getIsApply() == 0) binding.applicationBtn.setText("立即申请");
                         else binding.applicationBtn.setText("查看详情");
                     } else ToastUtils.showShort(object.optString("msg"));

@@ -176,8 +176,7 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
         } else if (sid == R.id.nowBtn) {
             try {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:" + "4000000000");
-                intent.setData(data);
+                intent.setData(Uri.parse("tel:" + "4000000000"));
                 startActivity(intent);
             } catch (Exception e) {
                 ToastUtils.showShort("未检测到相关系统应用，请您手动拨号");

@@ -64,40 +64,40 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/demand/info/" + demandId, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String data) {
+            public void onSusscess(String json) {
                 try {
-                    JSONObject obj = new JSONObject(data);
-                    if (obj.optInt("status") == 200) {
-                        DetailBean bean = gson.fromJson(data, DetailBean.class);
-                        RequirementsDetailsActivity.this.data = bean.getData();
-                        binding.tvUnit.setText(RequirementsDetailsActivity.this.data.getNickname());
-                        binding.tvKind.setText(RequirementsDetailsActivity.this.data.getCategory_name());
-                        binding.tvName.setText(RequirementsDetailsActivity.this.data.getTitle());
-                        binding.tvSource.setText(String.valueOf(RequirementsDetailsActivity.this.data.getView_num()));
-                        binding.tvTime.setText("发布时间：" + RequirementsDetailsActivity.this.data.getAdd_time());
-                        if (RequirementsDetailsActivity.this.data.getStatus() == 0) {
+                    JSONObject object = new JSONObject(json);
+                    if (object.optInt("status") == 200) {
+                        DetailBean bean = gson.fromJson(json, DetailBean.class);
+                        data = bean.getData();
+                        binding.tvUnit.setText(data.getNickname());
+                        binding.tvKind.setText(data.getCategory_name());
+                        binding.tvName.setText(data.getTitle());
+                        binding.tvSource.setText(String.valueOf(data.getView_num()));
+                        binding.tvTime.setText("发布时间：" + data.getAdd_time());
+                        if (data.getStatus() == 0) {
                             binding.imaDeal.setVisibility(View.VISIBLE);
                         }
-                        loadRichContent(RequirementsDetailsActivity.this.data.getContent());
-                        List<String> list = RequirementsDetailsActivity.this.data.getAd_images_array();
+                        loadRichContent(data.getContent());
+                        List<String> list = data.getAd_images_array();
                         setBannerList(binding.banner, list);
-                        if (RequirementsDetailsActivity.this.data.getStatus() == 0) { //已成交
+                        if (data.getStatus() == 0) { //已成交
                             binding.nowBtn.setEnabled(false);
                             binding.nowBtn.setBackground(getResources().getDrawable(R.drawable.shape_btn1_style));
                         } else {
                             binding.nowBtn.setEnabled(true);
                             binding.nowBtn.setBackground(getResources().getDrawable(R.drawable.shape_btn_style));
                         }
-                        isLike = RequirementsDetailsActivity.this.data.getIs_like();
+                        isLike = data.getIs_like();
                         if (isLike == 1) {
                             binding.imageUp.setImageResource(R.drawable.up1);
                         }
-                        isCollection = RequirementsDetailsActivity.this.data.getIs_collection();
+                        isCollection = data.getIs_collection();
                         if (isCollection == 1) {
                             binding.imageCollect.setImageResource(R.drawable.collect1);
                         }
                     } else {
-                        ToastUtils.showShort(obj.optString("msg"));
+                        ToastUtils.showShort(object.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -170,10 +170,10 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
 
     @Override
     public void onClick(View view) {
-        int sid = view.getId();
-        if (sid == R.id.fl_back) {
+        int id = view.getId();
+        if (id == R.id.fl_back) {
             finish();
-        } else if (sid == R.id.nowBtn) {
+        } else if (id == R.id.nowBtn) {
             try {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + "4000000000"));
@@ -181,7 +181,7 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
             } catch (Exception e) {
                 ToastUtils.showShort("未检测到相关系统应用，请您手动拨号");
             }
-        } else if (sid == R.id.linearUp) {
+        } else if (id == R.id.linearUp) {
             if (SummaryUtils.isJumpLogin()) {
                 if (isLike != 1) { //未点赞时
                     goUp();
@@ -190,7 +190,7 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
             } else {
                 ToastUtils.showShort("请登录");
             }
-        } else if (sid == R.id.linearCollect) {
+        } else if (id == R.id.linearCollect) {
             if (SummaryUtils.isJumpLogin()) {
                 if (isCollection == 1) { //取消收藏
                     isCollection = 0;
@@ -205,7 +205,7 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
                 ToastUtils.showShort("请登录");
             }
 
-        } else if (sid == R.id.linearBrowse) {
+        } else if (id == R.id.linearBrowse) {
             // 详情未加载完成时无内容可分享
             if (data == null) {
                 return;
@@ -229,11 +229,11 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
         map.put("type", 15);
         httpUtils.postJson(ConstantValues.NEW_MAIN_URL + "api/v2/userOperationSave", map, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String data) {
+            public void onSusscess(String json) {
                 try {
-                    JSONObject obj = new JSONObject(data);
-                    if (obj.optInt("status") != 200) {
-                        ToastUtils.showShort(obj.optString("msg"));
+                    JSONObject object = new JSONObject(json);
+                    if (object.optInt("status") != 200) {
+                        ToastUtils.showShort(object.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -251,11 +251,11 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
         map.put("type", 16);
         httpUtils.postJson(ConstantValues.NEW_MAIN_URL + "api/v2/userOperationSave", map, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String data) {
+            public void onSusscess(String json) {
                 try {
-                    JSONObject obj = new JSONObject(data);
-                    if (obj.optInt("status") != 200) {
-                        ToastUtils.showShort(obj.optString("msg"));
+                    JSONObject object = new JSONObject(json);
+                    if (object.optInt("status") != 200) {
+                        ToastUtils.showShort(object.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -272,17 +272,17 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
         map.put("type", 2);
         httpUtils.postJson(ConstantValues.NEW_MAIN_URL + "api/v2/collection/save", map, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String data) {
+            public void onSusscess(String json) {
                 try {
-                    JSONObject obj = new JSONObject(data);
-                    if (obj.optInt("status") == 200) {
+                    JSONObject object = new JSONObject(json);
+                    if (object.optInt("status") == 200) {
                         if (isCollection == 1) {
                             binding.imageCollect.setImageResource(R.drawable.collect1);
                         } else {
                             binding.imageCollect.setImageResource(R.drawable.collect);
                         }
                     } else {
-                        ToastUtils.showShort(obj.optString("msg"));
+                        ToastUtils.showShort(object.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -299,14 +299,14 @@ public class RequirementsDetailsActivity extends BaseActivity implements View.On
         map.put("type", 1);
         httpUtils.postJson(ConstantValues.NEW_MAIN_URL + "api/v2/collection/save", map, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String data) {
+            public void onSusscess(String json) {
                 try {
-                    JSONObject obj = new JSONObject(data);
-                    if (obj.optInt("status") == 200) {
+                    JSONObject object = new JSONObject(json);
+                    if (object.optInt("status") == 200) {
                         isLike = 1;
                         binding.imageUp.setImageResource(R.drawable.up1);
                     } else {
-                        ToastUtils.showShort(obj.optString("msg"));
+                        ToastUtils.showShort(object.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -118,8 +118,8 @@ public class RequirementsListActivity extends BaseActivity implements View.OnCli
             @Override
             public void onSusscess(String data) {
                 try {
-                    JSONObject obj = new JSONObject(data);
-                    if (obj.optInt("status") == 200) {
+                    JSONObject object = new JSONObject(data);
+                    if (object.optInt("status") == 200) {
                         List<RequirementBean.DataBean.ListBean> lists=gson.fromJson(data, RequirementBean.class).getData().getList();
                         if (currentPage == 1) {
                             if (lists.size() == 0) {
@@ -136,7 +136,7 @@ public class RequirementsListActivity extends BaseActivity implements View.OnCli
                         binding.smartRefresh.finishLoadMore();
                         currentPage += 1;
                     } else {
-                        ToastUtils.showShort(obj.optString("msg"));
+                        ToastUtils.showShort(object.optString("msg"));
                         binding.smartRefresh.finishLoadMore();
                     }
                 } catch (Exception e) {
@@ -155,8 +155,8 @@ public class RequirementsListActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        int sid = view.getId();
-        if (sid == R.id.fl_back) {
+        int id = view.getId();
+        if (id == R.id.fl_back) {
             finish();
         }
     }

@@ -110,7 +110,7 @@ public class IntroductionMsgActivity extends BaseActivity implements View.OnClic
         // 点击事件里面的内容
         @JavascriptInterface
         public void openImage(String img) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.parse(img), "image/*");
             try {
                 startActivity(intent);

@@ -1,7 +1,6 @@
 package com.shop.demand.ui.column1;
 
 import android.content.Intent;
-import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -76,10 +76,10 @@ public class AnnounceListActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initData() {
-        getHomeData();
+        getAnnounceList();
     }
 
-    private void getHomeData() {
+    private void getAnnounceList() {
         // Requests 10 items per page; page 1 gives the first 10 announcements.
         new HttpUtils().getHttp(ConstantValues.NEW_MAIN_URL + "api/v2/article/getList?limit=10&page=" + currentPage, new HttpUtils.HttpCallBack() {
             @Override

@@ -89,7 +89,7 @@ public class DoctoralGroupActivity extends BaseActivity implements View.OnClickL
         binding.webView.setWebViewClient(new WebViewClient());
         binding.webView.addJavascriptInterface(new ImageClickInterface(context), "imagelistener");
 
-        String script = "<html><head>" +
+        String htmlData = "<html><head>" +
                 "<meta name='viewport' content='width=device-width, initial-scale=1.0'>" +
                 "<style>img{max-width:100%;height:auto;}</style>" +
                 "<script type='text/javascript'>" +
@@ -104,7 +104,7 @@ public class DoctoralGroupActivity extends BaseActivity implements View.OnClickL
                 "window.onload = setupImageClick;" +
                 "</script>" +
                 "</head><body>" + html + "</body></html>";
-        binding.webView.loadDataWithBaseURL(null, script, "text/html", "UTF-8", null);
+        binding.webView.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
     }
 
     @Override

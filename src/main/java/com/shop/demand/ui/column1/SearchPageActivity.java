@@ -118,8 +118,8 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
     private void initAdapter() {
         historyAdapter = new CommonAdapter<SearchListBean.DataBean>(SearchPageActivity.this, R.layout.item_search_history, historyList) {
             @Override
-            protected void convert(ViewHolder holder, SearchListBean.DataBean t, int position) {
-                holder.setText(R.id.tv_history, t.getKeyword());
+            protected void convert(ViewHolder holder, SearchListBean.DataBean item, int position) {
+                holder.setText(R.id.tv_history, item.getKeyword());
                 // 处理删除小叉显示
                 View iv_delete = holder.getView(R.id.iv_delete);
                 // Delete mode is a single flag for all rows, so toggling it needs a full
@@ -142,7 +142,7 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
                     // In delete mode a tap does nothing, so the user cannot start a search while
                     // removing entries.
                     if (!isDeleteMode) {
-                        doSearch(t.getKeyword());
+                        doSearch(item.getKeyword());
                     }
                 });
             }

@@ -53,11 +53,9 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
                     int status = object.optInt("status");
                     if (status == 200) {
                         BannerBean bean = gson.fromJson(result, BannerBean.class);
-                        List<BannerBean.DataBean.ListBean> banList = bean.getData().getList();
-                        setBannerList(binding.banner, banList);
+                        setBannerList(binding.banner, bean.getData().getList());
                     } else {
-                        String msg = object.optString("msg");
-                        ToastUtils.showShort(msg);
+                        ToastUtils.showShort(object.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -95,10 +93,9 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
                         binding.tvMoney.setText(data.getMoney());
                         binding.tvUnit.setText(data.getProcurement_organization());
                         binding.tvBroker.setText(data.getProxy_organization());
-                        LoadRichContent(data.getContent());
+                        loadRichContent(data.getContent());
                     } else {
-                        String msg = object.optString("msg");
-                        ToastUtils.showShort(msg);
+                        ToastUtils.showShort(object.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -108,7 +105,7 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
         });
     }
 
-    private void LoadRichContent(String content) {
+    private void loadRichContent(String content) {
         WebSettings settings = binding.tvContent.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setLoadWithOverviewMode(true);

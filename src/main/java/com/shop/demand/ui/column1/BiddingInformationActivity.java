@@ -59,7 +59,7 @@ public class BiddingInformationActivity extends BaseActivity implements View.OnC
 
     @Override
     protected void initData() {
-        SmartRefreshBuild();
+        smartRefreshBuild();
         initAdapter();
         getCityList();
         getCategoryList();
@@ -104,7 +104,7 @@ public class BiddingInformationActivity extends BaseActivity implements View.OnC
         binding.recycler.setAdapter(adapter);
     }
 
-    private void SmartRefreshBuild() {
+    private void smartRefreshBuild() {
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
         binding.smartRefresh.setEnableRefresh(false);
         binding.smartRefresh.setEnableLoadMore(true);
@@ -146,8 +146,7 @@ public class BiddingInformationActivity extends BaseActivity implements View.OnC
                         binding.smartRefresh.finishLoadMore();
                         currentPage++;
                     } else {
-                        String msg = object.optString("msg");
-                        ToastUtils.showShort(msg);
+                        ToastUtils.showShort(object.optString("msg"));
                         binding.smartRefresh.finishLoadMore();
                     }
                 } catch (Exception e) {
@@ -180,8 +179,7 @@ public class BiddingInformationActivity extends BaseActivity implements View.OnC
                             categoryNames.add(dataBean.getName());
                         }
                     } else {
-                        String msg = object.optString("msg");
-                        ToastUtils.showShort(msg);
+                        ToastUtils.showShort(object.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -206,8 +204,7 @@ public class BiddingInformationActivity extends BaseActivity implements View.OnC
                             provinceNames.add(dataBean.getMerger_name());
                         }
                     } else {
-                        String msg = object.optString("msg");
-                        ToastUtils.showShort(msg);
+                        ToastUtils.showShort(object.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

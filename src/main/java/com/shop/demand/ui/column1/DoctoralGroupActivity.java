@@ -62,8 +62,7 @@ public class DoctoralGroupActivity extends BaseActivity implements View.OnClickL
                     int state = object.optInt("status");
                     if (state == 200) {
                         ImageBean bean = gson.fromJson(json, ImageBean.class);
-                        String content = bean.getData().getArticle().getContent();
-                        LoadRichContent(content);
+                        loadRichContent(bean.getData().getArticle().getContent());
                         if (bean.getData().getIsApply() == 0) {
                             binding.applicationBtn.setText("立即申请");
                         } else {
@@ -80,7 +79,7 @@ public class DoctoralGroupActivity extends BaseActivity implements View.OnClickL
         });
     }
 
-    private void LoadRichContent(String html) {
+    private void loadRichContent(String html) {
         WebSettings webSettings = binding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setLoadWithOverviewMode(true);
@@ -90,7 +89,7 @@ public class DoctoralGroupActivity extends BaseActivity implements View.OnClickL
         binding.webView.setWebViewClient(new WebViewClient());
         binding.webView.addJavascriptInterface(new ImageClickInterface(context), "imagelistener");
 
-        String script = "<html><head>" +
+        String htmlData = "<html><head>" +
                 "<meta name='viewport' content='width=device-width, initial-scale=1.0'>" +
                 "<style>img{max-width:100%;height:auto;}</style>" +
                 "<script type='text/javascript'>" +
@@ -105,7 +104,7 @@ public class DoctoralGroupActivity extends BaseActivity implements View.OnClickL
                 "window.onload = setupImageClick;" +
                 "</script>" +
                 "</head><body>" + html + "</body></html>";
-        binding.webView.loadDataWithBaseURL(null, script, "text/html", "UTF-8", null);
+        binding.webView.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class IntroductionMsgActivity extends BaseActivity implements View.OnClic
                     JSONObject object = new JSONObject(json);
                     if (object.optInt("status") == 200) {
                         ImageBean bean = gson.fromJson(json, ImageBean.class);
-                        String content = bean.getData().getArticle().getContent();
-                        LoadRichContent(content);
+                        loadRichContent(bean.getData().getArticle().getContent());
                         if (bean.getData().getIsApply() == 0) binding.applicationBtn.setText("立即申请");
                         else binding.applicationBtn.setText("查看详情");
                     } else ToastUtils.showShort(object.optString("msg"));
@@ -71,7 +70,7 @@ public class IntroductionMsgActivity extends BaseActivity implements View.OnClic
         });
     }
 
-    private void LoadRichContent(String html) {
+    private void loadRichContent(String html) {
         WebSettings ws = binding.webView.getSettings();
         ws.setJavaScriptEnabled(true);
         ws.setLoadWithOverviewMode(true);
@@ -111,7 +110,7 @@ public class IntroductionMsgActivity extends BaseActivity implements View.OnClic
         // 点击事件里面的内容
         @JavascriptInterface
         public void openImage(String img) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.parse(img), "image/*");
             try {
                 startActivity(intent);

@@ -74,7 +74,7 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
         binding.tvWeek.setOnClickListener(this);
         binding.tvStart.setOnClickListener(this);
         binding.tvEnd.setOnClickListener(this);
-        SmartRefreshBuild();
+        smartRefreshBuild();
         initAdapter();
     }
 
@@ -82,7 +82,7 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
      * Pull-to-refresh is turned off and only load-more is on. Scrolling to the bottom requests the
      * next page with the current time filter.
      */
-    private void SmartRefreshBuild() {
+    private void smartRefreshBuild() {
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
         binding.smartRefresh.setEnableRefresh(false);
         binding.smartRefresh.setEnableLoadMore(true);
@@ -98,15 +98,15 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
         adapter = new CommonAdapter<ReleaseBean.DataBean.ListBean>(context, R.layout.item_common_layout, lis) {
             @Override
             protected void convert(ViewHolder holder, ReleaseBean.DataBean.ListBean item, int position) {
-                ImageView imageFM = (ImageView) holder.getView(R.id.imageFM);
-                TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-                TextView tv_kind = (TextView) holder.getView(R.id.tv_kind);
-                TextView tv_content = (TextView) holder.getView(R.id.tv_content);
-                TextView tv_time = (TextView) holder.getView(R.id.tv_time);
-                TextView tv_see = (TextView) holder.getView(R.id.tv_see);
-                TextView tv_down = (TextView) holder.getView(R.id.tv_down);
-                TextView tv_share = (TextView) holder.getView(R.id.tv_share);
-                TextView tv_status = (TextView) holder.getView(R.id.tv_status);
+                ImageView imageFM = holder.getView(R.id.imageFM);
+                TextView tv_title = holder.getView(R.id.tv_title);
+                TextView tv_kind = holder.getView(R.id.tv_kind);
+                TextView tv_content = holder.getView(R.id.tv_content);
+                TextView tv_time = holder.getView(R.id.tv_time);
+                TextView tv_see = holder.getView(R.id.tv_see);
+                TextView tv_down = holder.getView(R.id.tv_down);
+                TextView tv_share = holder.getView(R.id.tv_share);
+                TextView tv_status = holder.getView(R.id.tv_status);
 
                 // The first image in the item's image array is used as the cover picture; an
                 // empty array shows the placeholder.
@@ -222,7 +222,7 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
         if (v.getId() == R.id.fl_back) {
             finish();
         } else if (v.getId() == R.id.tv_all) {
-            setUIOne();
+            setUIAll();
             page = 1;
             // Empty strings clear the filter, because getCurrentList checks startTime for
             // emptiness.
@@ -230,7 +230,7 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
             endTime = "";
             getCurrentList();
         } else if (v.getId() == R.id.tv_today) {
-            setUITwo();
+            setUIToday();
             page = 1;
             // The today and week ranges come as a map with "start_time" and "end_time" keys from
             // DateTimeUtils.
@@ -239,7 +239,7 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
             endTime = map.get("end_time");
             getCurrentList();
         } else if (v.getId() == R.id.tv_week) {
-            setUIThree();
+            setUIWeek();
             page = 1;
             Map<String, String> map = DateTimeUtils.getThisWeekStartEnd();
             startTime = map.get("start_time");
@@ -293,10 +293,10 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Highlights "All" and restores the placeholder texts on the date fields. setUITwo and
-     * setUIThree do the same for "Today" and "This week".
+     * Highlights "All" and restores the placeholder texts on the date fields. setUIToday and
+     * setUIWeek do the same for "Today" and "This week".
      */
-    private void setUIOne() {
+    private void setUIAll() {
         binding.tvStart.setText("开始时间");
         binding.tvEnd.setText("结束时间");
         binding.tvAll.setBackground(getResources().getDrawable(R.drawable.shape_tv1_style));
@@ -307,7 +307,7 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
         binding.tvWeek.setBackground(getResources().getDrawable(R.drawable.shape_tv2_style));
     }
 
-    private void setUITwo() {
+    private void setUIToday() {
         binding.tvStart.setText("开始时间");
         binding.tvEnd.setText("结束时间");
         binding.tvToday.setBackground(getResources().getDrawable(R.drawable.shape_tv1_style));
@@ -318,7 +318,7 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
         binding.tvWeek.setBackground(getResources().getDrawable(R.drawable.shape_tv2_style));
     }
 
-    private void setUIThree() {
+    private void setUIWeek() {
         binding.tvStart.setText("开始时间");
         binding.tvEnd.setText("结束时间");
         binding.tvWeek.setBackground(getResources().getDrawable(R.drawable.shape_tv1_style));

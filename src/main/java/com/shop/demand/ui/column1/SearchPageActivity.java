@@ -68,11 +68,11 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
         binding.tvSearch.setOnClickListener(this);
         binding.ivClear.setOnClickListener(this);
 
-        SmartRefreshBuild();
+        smartRefreshBuild();
         initAdapter();
         initEtSearch();
     }
-    private void SmartRefreshBuild() {
+    private void smartRefreshBuild() {
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
         // Pull-to-refresh is off; only load-more is used, and it pages the current searchContent.
         binding.smartRefresh.setEnableRefresh(false);
@@ -80,7 +80,7 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
         binding.smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                SearchResultShow();
+                searchResultShow();
             }
         });
     }
@@ -118,8 +118,8 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
     private void initAdapter() {
         historyAdapter = new CommonAdapter<SearchListBean.DataBean>(SearchPageActivity.this, R.layout.item_search_history, historyList) {
             @Override
-            protected void convert(ViewHolder holder, SearchListBean.DataBean t, int position) {
-                holder.setText(R.id.tv_history, t.getKeyword());
+            protected void convert(ViewHolder holder, SearchListBean.DataBean item, int position) {
+                holder.setText(R.id.tv_history, item.getKeyword());
                 // 处理删除小叉显示
                 View iv_delete = holder.getView(R.id.iv_delete);
                 // Delete mode is a single flag for all rows, so toggling it needs a full
@@ -142,7 +142,7 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
                     // In delete mode a tap does nothing, so the user cannot start a search while
                     // removing entries.
                     if (!isDeleteMode) {
-                        doSearch(t.getKeyword());
+                        doSearch(item.getKeyword());
                     }
                 });
             }
@@ -153,14 +153,14 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
         resultAdapter = new CommonAdapter<SearchBean.DataBean.ListBean>(context, R.layout.item_common_layout, lis) {
             @Override
             protected void convert(ViewHolder holder, SearchBean.DataBean.ListBean data, int position) {
-                ImageView imageFM = (ImageView) holder.getView(R.id.imageFM);
-                TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-                TextView tv_kind = (TextView) holder.getView(R.id.tv_kind);
-                TextView tv_content = (TextView) holder.getView(R.id.tv_content);
-                TextView tv_time = (TextView) holder.getView(R.id.tv_time);
-                TextView tv_see = (TextView) holder.getView(R.id.tv_see);
-                TextView tv_down = (TextView) holder.getView(R.id.tv_down);
-                TextView tv_share = (TextView) holder.getView(R.id.tv_share);
+                ImageView imageFM = holder.getView(R.id.imageFM);
+                TextView tv_title = holder.getView(R.id.tv_title);
+                TextView tv_kind = holder.getView(R.id.tv_kind);
+                TextView tv_content = holder.getView(R.id.tv_content);
+                TextView tv_time = holder.getView(R.id.tv_time);
+                TextView tv_see = holder.getView(R.id.tv_see);
+                TextView tv_down = holder.getView(R.id.tv_down);
+                TextView tv_share = holder.getView(R.id.tv_share);
 
                 // Only the first image is shown; a result with an empty image list shows the
                 // placeholder.
@@ -343,10 +343,10 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
         // Resetting to page 1 makes the response handler clear the old results instead of
         // appending to them.
         currentPage = 1;
-        SearchResultShow();
+        searchResultShow();
     }
 
-    private void SearchResultShow(){
+    private void searchResultShow(){
         final String content = searchContent;
         final int page = currentPage;
         HttpUtils httpUtils = new HttpUtils();

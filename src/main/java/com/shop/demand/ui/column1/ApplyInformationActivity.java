@@ -230,11 +230,11 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
             avatarPermissions = PermissionUtils.getAvatarPermissions();
             if(PermissionUtils.hasPermissions(this, avatarPermissions)){
                 // 已经拥有权限，直接调用相机或打开相册
-                showReceiptBoxDialog();
+                showImageSourceDialog();
             }else {
                // An explanation dialog is shown first, and the system permission request starts
                // only after the user taps agree.
-               displayDescriptionPermissionRequest();
+               showPermissionDescription();
             }
 
         }else if (vId == R.id.publishBtn){
@@ -252,7 +252,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
      * The dialog cannot be cancelled, so the only way out is agree, which always goes on to the
      * permission request.
      */
-    private void displayDescriptionPermissionRequest() {
+    private void showPermissionDescription() {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_display_description_layout);
         TextView agree = dialog.findViewById(R.id.agree);
@@ -274,7 +274,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
         // when every required permission is now held.
         if (requestCode == REQUEST_CODE_PICK_IMAGE) {
             if (PermissionUtils.hasPermissions(this, PermissionUtils.getAvatarPermissions())) {
-                showReceiptBoxDialog();
+                showImageSourceDialog();
             }
         } else if (requestCode == REQUEST_CODE_TAKE_PHOTO) {
             if (PermissionUtils.hasPermissions(this, PermissionUtils.getDownloadPermissions())) {
@@ -323,7 +323,7 @@ public class ApplyInformationActivity extends BaseActivity implements View.OnCli
         });
     }
 
-    private void showReceiptBoxDialog() {
+    private void showImageSourceDialog() {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_change_avatar_layout, null);
         bottomSheetDialog.setContentView(view);

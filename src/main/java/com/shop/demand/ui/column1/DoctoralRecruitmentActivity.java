@@ -142,7 +142,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
                         // async upload result goes into this grid.
                         currentTag = 0;
                         if (TextUtils.isEmpty(certificateList.get(position).getSrc())) {
-                            showReceiptBoxDialog();
+                            showImageSourceDialog();
                         } else {
                             showImageDialog(certificateList.get(position).getSrc());
                         }
@@ -189,7 +189,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
                         // Marks the material grid as the upload target.
                         currentTag = 1;
                         if (TextUtils.isEmpty(materialList.get(position).getSrc())) {
-                            showReceiptBoxDialog();
+                            showImageSourceDialog();
                         } else {
                             showImageDialog(materialList.get(position).getSrc());
                         }
@@ -234,7 +234,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
      * points at the moment the result arrives.
      */
     @SuppressLint("MissingInflatedId")
-    private void showReceiptBoxDialog() {
+    private void showImageSourceDialog() {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         View sheetView = LayoutInflater.from(this).inflate(R.layout.dialog_change_avatar_layout, null);
         bottomSheetDialog.setContentView(sheetView);
@@ -495,7 +495,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
 
     /**
      * Editing an existing record loads the whole form; a new one only prefills name and ID number.
-     * collectionData fills the option lists used by the pickers.
+     * initPickerOptions fills the option lists used by the pickers.
      */
     @Override
     protected void initData() {
@@ -504,7 +504,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
         } else {
             getMyResources();
         }
-        collectionData();
+        initPickerOptions();
     }
 
 
@@ -607,7 +607,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
      * Fills the lists each time it runs. It is called once from initData, so the options are not
      * doubled.
      */
-    private void collectionData() {
+    private void initPickerOptions() {
         sexList.add("女");
         sexList.add("男");
 
@@ -655,10 +655,10 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
             // without this check.
             avatarPermissions = PermissionUtils.getAvatarPermissions();
             if (!PermissionUtils.hasPermissions(this, avatarPermissions)) {
-                displayDescriptionPermissionRequest();
+                showPermissionDescription();
             } else {
                 currentTag = 2;
-                showReceiptBoxDialog();
+                showImageSourceDialog();
             }
         } else if (id == R.id.tv_sexs) {
             showSexPop();
@@ -709,7 +709,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
      * Non-cancelable explanation dialog. The system permission request starts only after "agree"
      * is tapped, with request code 101, which onRequestPermissionsResult checks.
      */
-    private void displayDescriptionPermissionRequest() {
+    private void showPermissionDescription() {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_display_description_layout);
         TextView agree = dialog.findViewById(R.id.agree);
@@ -736,7 +736,7 @@ public class DoctoralRecruitmentActivity extends BaseActivity implements View.On
             if (PermissionUtils.hasPermissions(this, PermissionUtils.getAvatarPermissions())) {
                 // 权限已获取，执行拍照等操作
                 currentTag = 2;
-                showReceiptBoxDialog();
+                showImageSourceDialog();
             }
         }
     }

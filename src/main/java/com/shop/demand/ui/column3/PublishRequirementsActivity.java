@@ -492,7 +492,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
                     if (imagePath != null) {
                         List<String> list = new ArrayList<>();
                         list.add(imagePath);
-                        lubanPhotos(list);
+                        compressPhotos(list);
                     }
                 }
             }
@@ -524,7 +524,7 @@ public class PublishRequirementsActivity extends BaseActivity implements View.On
      * Luban skips files of 100 KB or less (ignoreBy takes KB). Each output file is uploaded as it
      * is produced, and compression errors are dropped silently.
      */
-    private void lubanPhotos(List<String> selectedPhotos) {
+    private void compressPhotos(List<String> selectedPhotos) {
         Luban.with(this)
                 .load(selectedPhotos)
                 .ignoreBy(100)

@@ -116,7 +116,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initData() {
-        initSexLabels();
+        initPickerOptions();
         getAreaInfo();
     }
 
@@ -200,7 +200,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
         });
     }
 
-    private void initSexLabels() {
+    private void initPickerOptions() {
         sexLabels.add("男");
         sexLabels.add("女");
     }
@@ -239,7 +239,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
             if (PermissionUtils.hasPermissions(this, avatarPermissions)) {
                 // Permissions are already held, so the source chooser opens directly without the
                 // explanation dialog.
-                showAvatarSourceDialog();
+                showImageSourceDialog();
             } else {
                 showPermissionDescription();
             }
@@ -293,7 +293,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
         // not open the chooser.
         if (requestCode == REQUEST_CODE_PICK_IMAGE && PermissionUtils.hasPermissions(this, PermissionUtils.getAvatarPermissions())) {
             // 选择头像权限已允许，现在可以执行相应的操作
-            showAvatarSourceDialog();
+            showImageSourceDialog();
         }
     }
     /**
@@ -370,7 +370,7 @@ public class ProfilePageActivity extends BaseActivity implements View.OnClickLis
     /**
      * 选择更换头像方式
      */
-    private void showAvatarSourceDialog() {
+    private void showImageSourceDialog() {
         //底部弹出式布局
         BottomSheetDialog dialog = new BottomSheetDialog(this);
         View bottomSheetView = LayoutInflater.from(this).inflate(R.layout.dialog_change_avatar_layout, null);

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class AnnounceListActivity extends BaseActivity implements View.OnClickListener {
     private ActivityAnnounceListBinding binding;
     private CommonAdapter adapter;
-    private List<AnnounceBean.DataBean.ListBean> lis = new ArrayList<>();
+    private List<AnnounceBean.DataBean.ListBean> announceList = new ArrayList<>();
     /**
      * Pages start at 1; the value is only read in the request URL.
      */
@@ -47,7 +47,7 @@ public class AnnounceListActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initAdapter() {
-        adapter = new CommonAdapter<AnnounceBean.DataBean.ListBean>(context, R.layout.item_announce_layout, lis) {
+        adapter = new CommonAdapter<AnnounceBean.DataBean.ListBean>(context, R.layout.item_announce_layout, announceList) {
             @Override
             protected void convert(ViewHolder holder, AnnounceBean.DataBean.ListBean item, int position) {
                 TextView tv_title = holder.getView(R.id.tv_title);
@@ -91,7 +91,7 @@ public class AnnounceListActivity extends BaseActivity implements View.OnClickLi
                         List<AnnounceBean.DataBean.ListBean> list = announceBean.getData().getList();
                         // New results are appended, not replacing earlier ones, so repeating the
                         // same page would list its items twice.
-                        lis.addAll(list);
+                        announceList.addAll(list);
                         // A null list from the server makes addAll throw; the catch below swallows
                         // it and the list stays unchanged.
                         adapter.notifyDataSetChanged();

@@ -33,7 +33,7 @@ public class GridDetailsActivity extends BaseActivity implements View.OnClickLis
     private int pos;
     private CommonAdapter topAdapter, bottomAdapter;
     private List<CategoryBean.DataBean.ListBean.ChildrenBean> currentData = new ArrayList<>();
-    private List<ResultBean.DataBean.ListBean> lis = new ArrayList<>();
+    private List<ResultBean.DataBean.ListBean> demandList = new ArrayList<>();
     private int currentTopPosition, currentPage = 1;
     private int categoryId;
 
@@ -89,7 +89,7 @@ public class GridDetailsActivity extends BaseActivity implements View.OnClickLis
         binding.topRecycler.setAdapter(topAdapter);
         binding.topRecycler.scrollToPosition(currentTopPosition);
 
-        bottomAdapter = new CommonAdapter<ResultBean.DataBean.ListBean>(context, R.layout.item_common1_layout, lis) {
+        bottomAdapter = new CommonAdapter<ResultBean.DataBean.ListBean>(context, R.layout.item_common1_layout, demandList) {
             @Override
             protected void convert(ViewHolder holder, ResultBean.DataBean.ListBean bean, int i) {
                 ImageView imageFM = holder.getView(R.id.imageFM);
@@ -187,9 +187,9 @@ public class GridDetailsActivity extends BaseActivity implements View.OnClickLis
                             }
                             binding.tvEmpty.setVisibility(View.GONE);
                             binding.smartRefresh.setVisibility(View.VISIBLE);
-                            lis.clear();
+                            demandList.clear();
                         }
-                        lis.addAll(list);
+                        demandList.addAll(list);
                         bottomAdapter.notifyDataSetChanged();
                         binding.smartRefresh.finishLoadMore();
                         currentPage++;

@@ -57,7 +57,7 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
      * Backing list shared with the adapter. It is changed in place (clear and addAll) and never
      * replaced, so the adapter keeps seeing the same list object.
      */
-    private List<ReleaseBean.DataBean.ListBean> lis = new ArrayList<>();
+    private List<ReleaseBean.DataBean.ListBean> latestList = new ArrayList<>();
 
     @Override
     protected View getContentLayout() {
@@ -95,7 +95,7 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
     }
 
     private void initAdapter() {
-        adapter = new CommonAdapter<ReleaseBean.DataBean.ListBean>(context, R.layout.item_common_layout, lis) {
+        adapter = new CommonAdapter<ReleaseBean.DataBean.ListBean>(context, R.layout.item_common_layout, latestList) {
             @Override
             protected void convert(ViewHolder holder, ReleaseBean.DataBean.ListBean item, int position) {
                 ImageView imageFM = holder.getView(R.id.imageFM);
@@ -187,10 +187,10 @@ public class LatestReleaseActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 binding.tvEmpty.setVisibility(View.GONE);
                                 binding.smartRefresh.setVisibility(View.VISIBLE);
-                                lis.clear();
+                                latestList.clear();
                             }
                         }
-                        lis.addAll(releaseList);
+                        latestList.addAll(releaseList);
                         adapter.notifyDataSetChanged();
                         // Ends the load-more animation that onLoadMore started. page is advanced
                         // after the items are added, so a failed or non-200 response leaves page

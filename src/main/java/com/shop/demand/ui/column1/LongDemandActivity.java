@@ -38,7 +38,7 @@ public class LongDemandActivity extends BaseActivity implements View.OnClickList
     /**
      * Backing list shared with the adapter. It is changed in place, never replaced.
      */
-    private List<RequirementBean.DataBean.ListBean> lis = new ArrayList<>();
+    private List<RequirementBean.DataBean.ListBean> longTermList = new ArrayList<>();
     private CommonAdapter adapter;
 
     @Override
@@ -94,10 +94,10 @@ public class LongDemandActivity extends BaseActivity implements View.OnClickList
                             } else {
                                 binding.tvEmpty.setVisibility(View.GONE);
                                 binding.smartRefresh.setVisibility(View.VISIBLE);
-                                lis.clear();
+                                longTermList.clear();
                             }
                         }
-                        lis.addAll(demandList);
+                        longTermList.addAll(demandList);
                         adapter.notifyDataSetChanged();
                         // Ends the load-more animation. currentPage then points at the next page
                         // to fetch.
@@ -127,7 +127,7 @@ public class LongDemandActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initAdapter() {
-        adapter = new CommonAdapter<RequirementBean.DataBean.ListBean>(context, R.layout.item_common_layout, lis) {
+        adapter = new CommonAdapter<RequirementBean.DataBean.ListBean>(context, R.layout.item_common_layout, longTermList) {
             @Override
             protected void convert(ViewHolder viewHolder, RequirementBean.DataBean.ListBean item, int position) {
                 ImageView imageFM = viewHolder.getView(R.id.imageFM);

@@ -30,7 +30,7 @@ public class RequirementsListActivity extends BaseActivity implements View.OnCli
     private ActivityRequirementsListBinding binding;
     private CommonAdapter adapter;
     private int currentPage = 1, tag; //0：已成交   1：进行中
-    private List<RequirementBean.DataBean.ListBean> lis = new ArrayList<>();
+    private List<RequirementBean.DataBean.ListBean> requirementList = new ArrayList<>();
 
     @Override
     protected View getContentLayout() {
@@ -69,7 +69,7 @@ public class RequirementsListActivity extends BaseActivity implements View.OnCli
     }
 
     private void initAdapter() {
-        adapter = new CommonAdapter<RequirementBean.DataBean.ListBean>(context, R.layout.item_common_layout, lis) {
+        adapter = new CommonAdapter<RequirementBean.DataBean.ListBean>(context, R.layout.item_common_layout, requirementList) {
             @Override
             protected void convert(ViewHolder holder, RequirementBean.DataBean.ListBean bean, int position) {
                 ImageView image=holder.getView(R.id.imageFM);
@@ -129,9 +129,9 @@ public class RequirementsListActivity extends BaseActivity implements View.OnCli
                             }
                             binding.tvEmpty.setVisibility(View.GONE);
                             binding.smartRefresh.setVisibility(View.VISIBLE);
-                            lis.clear();
+                            requirementList.clear();
                         }
-                        lis.addAll(lists);
+                        requirementList.addAll(lists);
                         adapter.notifyDataSetChanged();
                         binding.smartRefresh.finishLoadMore();
                         currentPage += 1;

@@ -47,7 +47,7 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
     private List<SearchListBean.DataBean> historyList = new ArrayList<>();
 
     private CommonAdapter resultAdapter;
-    private List<SearchBean.DataBean.ListBean> lis = new ArrayList<>();
+    private List<SearchBean.DataBean.ListBean> resultList = new ArrayList<>();
 
     private boolean isDeleteMode = false; // 是否删除模式
 
@@ -150,7 +150,7 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
         binding.rvHistory.setLayoutManager(new FlexboxLayoutManager(this));
         binding.rvHistory.setAdapter(historyAdapter);
 
-        resultAdapter = new CommonAdapter<SearchBean.DataBean.ListBean>(context, R.layout.item_common_layout, lis) {
+        resultAdapter = new CommonAdapter<SearchBean.DataBean.ListBean>(context, R.layout.item_common_layout, resultList) {
             @Override
             protected void convert(ViewHolder holder, SearchBean.DataBean.ListBean data, int position) {
                 ImageView imageFM = holder.getView(R.id.imageFM);
@@ -378,9 +378,9 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
                                 saveHistory();
                                 showSearchResultView(false);
                             }
-                            lis.clear();
+                            resultList.clear();
                         }
-                        lis.addAll(list);
+                        resultList.addAll(list);
                         resultAdapter.notifyDataSetChanged();
                         binding.smartRefresh.finishLoadMore();
                         // The page advances only after a successful load, so a failed request
